@@ -1,0 +1,22 @@
+/*
+ * Base binding that exposes one RelativeLayout, the layout's root, as a public field and has no
+ * variables to set.
+ */
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseRelativeLayoutBinding extends ViewDataBinding {
+
+    
+    public final RelativeLayout relativeLayout;
+
+    protected BaseRelativeLayoutBinding(Object obj, View view, int i, RelativeLayout relativelayout)
+    {
+        super(obj, view, i);
+        relativeLayout = relativelayout;
+    }
+}

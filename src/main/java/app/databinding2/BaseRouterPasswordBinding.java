@@ -1,0 +1,38 @@
+/*
+ * Base for the router password screen binding. It holds two search edit texts, a recycler view and
+ * the included banner binding, plus an activity that a subclass sets through the abstract
+ * setActivity.
+ */
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.security.phonesecuritymaster.widget.DEditText;
+import com.security.phonesecuritymaster.wifimanager.RouterPasswordActivity;
+
+public abstract class BaseRouterPasswordBinding extends ViewDataBinding {
+
+    
+    public final DEditText editText1;
+    public final DEditText editText2;
+    public final BannerAdBinding bannerAd;
+    public final RecyclerView recyclerView;
+    protected RouterPasswordActivity activity;
+
+    protected BaseRouterPasswordBinding(Object obj, View view, int i, DEditText dedittext, DEditText dedittext1, BannerAdBinding bannerAdBinding, RecyclerView recyclerview)
+    {
+        super(obj, view, i);
+        editText1 = dedittext;
+        editText2 = dedittext1;
+        bannerAd = bannerAdBinding;
+        // Makes the banner binding contained in this one, so the banner's bind requests pass
+        // through this binding.
+        setContainedBinding(bannerAd);
+        recyclerView = recyclerview;
+    }
+
+    public abstract void setActivity(RouterPasswordActivity routerpasswordactivity);
+}

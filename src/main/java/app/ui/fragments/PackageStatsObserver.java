@@ -1,0 +1,26 @@
+/*
+ * Receives the result of the reflective getPackageSizeInfo call and overwrites the AppInfo size,
+ * first set from the APK file length, with cache plus code plus data bytes.
+ */
+package app.ui.fragments;
+
+import aidl.pm.stats.IPackageSizeObserver;
+
+import android.content.pm.PackageStats;
+import android.os.RemoteException;
+
+import app.scan.result.AppInfo;
+
+class PackageStatsObserver extends IPackageSizeObserver.Stub {
+
+    final AppInfo appInfo;
+
+    PackageStatsObserver(AppManagerFragment.AppScanTask task, AppInfo info) {
+        this.appInfo = info;
+    }
+
+    @Override
+    public void onGetStatsCompleted(PackageStats packageStats, boolean b) throws RemoteException {
+        appInfo.setSize(packageStats.cacheSize+packageStats.codeSize+ packageStats.dataSize);
+    }
+}

@@ -1,0 +1,146 @@
+/*
+ * Handles the tools menu: onToolClicked maps a tapped row to a scanner or analysis activity, with
+ * a one-second debounce. The file scan needs WRITE_EXTERNAL_STORAGE; without it a custom dialog
+ * explains why, and its OK button requests the permission with code 24. Q opens the file scan when
+ * given code 24 with a granted first result. Both scan rows open ScanAppFileActivity and differ
+ * only in the scanName extra.
+ */
+package app.ui.fragments;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import support.core.content.PermissionCompat;
+
+import app.databinding2.ActivityHomeMenuBinding;
+import ui.RateFormatFragment;
+
+import com.security.phonesecuritymaster.R;
+import com.security.phonesecuritymaster.ui.AppAnalyzerActivity;
+import com.security.phonesecuritymaster.ui.HighRiskAppsActivity;
+import com.security.phonesecuritymaster.ui.PermissionActivity;
+import com.security.phonesecuritymaster.ui.ScanAppFileActivity;
+import com.security.phonesecuritymaster.ui.SpyAppsFinderActivity;
+import com.security.phonesecuritymaster.ui.StartRepairActivity;
+import com.security.phonesecuritymaster.util.Constants;
+
+public class ToolsFragment extends RateFormatFragment {
+
+
+        /**
+         * Elapsed-realtime millis of the last accepted tap, compared against 1000 ms to drop
+         * double taps.
+         */
+        long lastClickTime;
+        ActivityHomeMenuBinding binding;
+
+        @Override
+        public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+            binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.spy_fragment,viewGroup,false);
+            binding.setPresenter(this);
+            return binding.l();
+        }
+
+        public void onToolClicked(View view){
+            // A rejected tap does not move lastClickTime, so the window is measured from the last
+            // tap that went through.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return;
+            lastClickTime = SystemClock.elapsedRealtime();
+            Intent intent=null;
+            switch (view.getId()){
+                case R.id.lvScanApps:
+                    intent=new Intent(i(), ScanAppFileActivity.class);
+                    intent.putExtra("scanName",Constants.APPS);
+                    break;
+                case R.id.lvScanFiles:
+                    // Checked on every tap, so a permission revoked in system settings brings the
+                    // dialog back next time.
+                    boolean permission=PermissionCompat.checkPermission(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
+                    if(permission){
+                        intent=new Intent(i(), ScanAppFileActivity.class);
+                        intent.putExtra("scanName",Constants.FILES);
+                    }else{
+                        AlertDialog.Builder builder = new AlertDialog.Builder(i());
+                        View view1 = s().inflate(R.layout.dialog_permission, null);
+                        builder.o(view1);
+                        TextView txtCancel = (TextView) view1.findViewById(R.id.txtCancel);
+                        TextView txtOk = (TextView) view1.findViewById(R.id.txtOk);
+                        TextView txtMsg = (TextView) view1.findViewById(R.id.txtMsg);
+                        txtMsg.setText(w().getString(R.string.txt_msg_storage_permission));
+                        // The dialog is created before the listeners so both lambdas cancel the
+                        // same instance.
+                        final AlertDialog dialog = builder.a();
+                        txtOk.setOnClickListener(v -> {
+                            // Checked again on OK because the state may have changed while the
+                            // dialog was open; if still missing the request goes out with code 24,
+                            // otherwise the scan opens at once.
+                            boolean permission1=PermissionCompat.checkPermission(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
+                            if(!permission1){
+                                C0(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                                n0(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE},24);
+                            }else {
+                                Intent intent1 = new Intent(i(), ScanAppFileActivity.class);
+                                intent1.putExtra("scanName", Constants.FILES);
+                                D0(intent1);
+                            }
+                            // The dialog closes whichever branch ran.
+                            dialog.cancel();
+
+                        });
+                        txtCancel.setOnClickListener(v -> dialog.cancel());
+                        dialog.show();
+                        // Returns so the trailing D0 is skipped; the dialog path launches nothing
+                        // from here.
+                        return;
+                    }
+                    // With the permission granted, the file-scan intent falls through to the
+                    // shared D0 call.
+                    break;
+                case R.id.lvAppsAnalyzer:
+                    intent=new Intent(i(), AppAnalyzerActivity.class);
+                    break;
+                case R.id.lvUnknownSource:
+                    intent=new Intent(i(), HighRiskAppsActivity.class);
+                    break;
+                case R.id.lvStartRepair:
+                    intent=new Intent(i(), StartRepairActivity.class);
+                    break;
+                case R.id.lvSpyAppFinder:
+                    intent=new Intent(i(), SpyAppsFinderActivity.class);
+                    break;
+                case R.id.lvPermissions:
+                    intent=new Intent(i(), PermissionActivity.class);
+                    break;
+                default:
+                    return;
+            }
+            D0(intent);
+        }
+
+        @Override
+        public void I(Bundle bundle) {
+            super.I(bundle);
+        }
+
+    @Override
+    public void Q(int i, String[] strArr, int[] iArr) {
+        // Only code 24 with a non-empty result whose first entry equals PERMISSION_GRANTED (0)
+        // goes on; a denial or an interrupted request, which gives an empty array, does nothing.
+        if (i != 24||iArr.length <=0||iArr[0] != 0) {
+            return;
+        }
+            // Repeats the OK-button path, so a grant opens the file scan without another tap.
+            Intent intent1 = new Intent(i(), ScanAppFileActivity.class);
+            intent1.putExtra("scanName", Constants.FILES);
+            D0(intent1);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Reads a text view's XML attributes against StyleAttrs.attrs and applies compound drawables and a
+ * typeface; the widget constructors in this package call it after their super constructor.
+ */
+package com.security.phonesecuritymaster.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.databinding.StyleAttrs;
+import shared.util.HexCodec;
+
+/**
+ * Applies the typeface and compound drawables declared in the view's XML attributes.
+ */
+public class TextStyleHelper {
+    static void applyStyle(Context context, TextView textView, AttributeSet attributeSet) {
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrs);
+        // Indices follow the order of StyleAttrs.attrs; the drawables are passed on as start, top,
+        // end, bottom, filling the left, top, right and bottom slots of
+        // setCompoundDrawablesWithIntrinsicBounds.
+        Drawable drawableStart = typedArray.getDrawable(1);
+        Drawable drawableEnd = typedArray.getDrawable(2);
+        Drawable drawableTop = typedArray.getDrawable(5);
+        Drawable drawableBottom = typedArray.getDrawable(0);
+        // Index 3 falls back to 1 when the attribute is absent, so HexCodec.getTypeface always
+        // receives a value.
+        Typeface textFace = HexCodec.getTypeface(context, typedArray.getInt(3, 1));
+        // Skipped when none of the four is declared, so drawables the view already has from other
+        // attributes stay in place.
+        if (drawableStart != null || drawableEnd != null || drawableTop != null || drawableBottom != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom);
+        }
+        textView.setTypeface(textFace);
+        // The TypedArray must be recycled after the last read from it.
+        typedArray.recycle();
+    }
+
+}
