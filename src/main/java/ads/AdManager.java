@@ -25,13 +25,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.O3;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.util.PreferenceStore;
 
 import core.shared.tools.ads.AdAvailability;
-import core.shared.tools.lang.check.Checks;
 
 public class AdManager {
 
@@ -80,20 +78,16 @@ public class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.i("AdRequestHandler", loadAdError.c());
+                    Log.i("AdRequestHandler", loadAdError.getMessage());
                     // Clearing the field makes showInterstitial skip the show instead of reusing
                     // an older ad.
                     mInterstitialAd = null;
                 }
             };
 
-            Checks.checkNotNull(context, "Context cannot be null.");
-            Checks.checkNotNull(AD_UNIT_ID, "AdUnitId cannot be null.");
-            Checks.checkNotNull(adRequest, "AdRequest cannot be null.");
-            Checks.checkNotNull(loadCallback, "LoadCallback cannot be null.");
             // The loaded ad reaches mInterstitialAd only through loadCallback; nothing is assigned
             // to it here.
-            new O3(context, AD_UNIT_ID).c(adRequest.a(), loadCallback);
+            InterstitialAd.load(context, AD_UNIT_ID, adRequest, loadCallback);
         }
     }
 
@@ -141,7 +135,7 @@ public class AdManager {
                                     mInterstitialAd = null;
                                     // Resetting to 1 means the next call only advances the
                                     // counter, so the ad after this one needs another call first.
-                                    prefs.putInt2(Constants.ADCOUNT, 1);
+                                    prefs.putInt(Constants.ADCOUNT, 1);
 
                                     Log.d("TAG", "The ad was shown.");
                                 }
@@ -158,7 +152,7 @@ public class AdManager {
 
                 } else {
                     // Below the threshold the call only advances the counter, e.g. 1 becomes 2.
-                    prefs.putInt2(Constants.ADCOUNT, count + 1);
+                    prefs.putInt(Constants.ADCOUNT, count + 1);
                 }
             } catch (Exception e) {
                 // Any exception is only printed, so a failed call shows nothing and may leave the

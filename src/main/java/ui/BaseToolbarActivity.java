@@ -44,18 +44,18 @@ public class BaseToolbarActivity extends AppCompatActivity {
         }
 
         getDelegate().setSupportActionBar(toolbar);
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The back-arrow drawable is loaded and applied to the toolbar only when back navigation
         // is enabled.
         if (isBackNavigationEnabled) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             Drawable d = getResources().getDrawable(R.drawable.ic_arrow_back);
-            toolbar.P(d);
+            toolbar.setNavigationIcon(d);
         } else {
-            getSupportActionBar().m(false);
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
     }
 

@@ -16,7 +16,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 
 public abstract class AlreadyOptimizedBinding extends ViewDataBinding {
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final LinearLayout rootLayout;
 
@@ -30,7 +30,7 @@ public abstract class AlreadyOptimizedBinding extends ViewDataBinding {
 
     protected AlreadyOptimizedActivity mActivity;
 
-    protected AlreadyOptimizedBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerAdLayoutBinding bannerAd, LinearLayout rootLayout, DTextView txtFirst, DTextView txtSecond, DTextView txtThird, DTextView txtFourth) {
+    protected AlreadyOptimizedBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerAdBinding bannerAd, LinearLayout rootLayout, DTextView txtFirst, DTextView txtSecond, DTextView txtThird, DTextView txtFourth) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerAd = bannerAd;
         // Registers bannerAd as a child binding of this one, right after the field is stored.

@@ -60,7 +60,7 @@ public class AlreadyOptimizedBindingImpl extends AlreadyOptimizedBinding
     private AlreadyOptimizedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered for the super constructor: txtFirst is slot 3, txtSecond slot 4,
         // txtThird slot 1 and txtFourth slot 2. Slot 0 stays private in mRootLayout.
-        super(bindingComponent, root, 1, (BannerAdLayoutBinding) bindings[5], (LinearLayout) bindings[6], (DTextView) bindings[3], (DTextView) bindings[4], (DTextView) bindings[1], (DTextView) bindings[2]);
+        super(bindingComponent, root, 1, (BannerAdBinding) bindings[5], (LinearLayout) bindings[6], (DTextView) bindings[3], (DTextView) bindings[4], (DTextView) bindings[1], (DTextView) bindings[2]);
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
         this.txtFirst.setTag(null);

@@ -20,7 +20,7 @@ public abstract class AppAnalyzerBinding extends ViewDataBinding {
 
     public final CircleProgressBar circleProgress;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final LottieAnimationView lottieScan;
 
@@ -32,7 +32,7 @@ public abstract class AppAnalyzerBinding extends ViewDataBinding {
 
     public abstract void setActivity(AppAnalyzerActivity ActivityImpl);
 
-    protected AppAnalyzerBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleProgressBar circleProgress, BannerAdLayoutBinding bannerAd, LottieAnimationView lvScan, RecyclerView rvRecyclerView, DTextView txtScanning) {
+    protected AppAnalyzerBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleProgressBar circleProgress, BannerAdBinding bannerAd, LottieAnimationView lvScan, RecyclerView rvRecyclerView, DTextView txtScanning) {
         super(_bindingComponent, _root, _localFieldCount);
         this.circleProgress = circleProgress;
         this.bannerAd = bannerAd;

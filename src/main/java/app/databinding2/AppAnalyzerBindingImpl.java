@@ -48,7 +48,7 @@ public class AppAnalyzerBindingImpl extends AppAnalyzerBinding {
         // Slot 5 (lvScan) is passed as lottieScan, and slot 1 as the banner binding.
         super(bindingComponent, root, 1
             , (CircleProgressBar) bindings[2]
-            , (BannerAdLayoutBinding) bindings[1]
+            , (BannerAdBinding) bindings[1]
             , (LottieAnimationView) bindings[5]
             , (RecyclerView) bindings[4]
             , (DTextView) bindings[3]

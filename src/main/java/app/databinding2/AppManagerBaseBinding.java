@@ -19,7 +19,7 @@ public abstract class AppManagerBaseBinding extends ViewDataBinding {
      */
     protected AppManagerActivity activity;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final DTextView firstTab;
 
@@ -29,7 +29,7 @@ public abstract class AppManagerBaseBinding extends ViewDataBinding {
 
 
     protected AppManagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BannerAdLayoutBinding bannerAd, DTextView firstTab, DTextView secondTab
+        , BannerAdBinding bannerAd, DTextView firstTab, DTextView secondTab
         , ViewPager vpPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerAd = bannerAd;

@@ -84,7 +84,7 @@ public class AppManagerBinding2 extends AppManagerBaseBinding implements Positio
         // Slot 0 is the root LinearLayout, slots 1 and 2 are the tabs, slot 3 is the banner
         // binding and slot 4 is the pager from the id map; these five slots match the count given
         // to mapBindings.
-        super(bindingComponent, root, 1, (BannerAdLayoutBinding) bindings[3],
+        super(bindingComponent, root, 1, (BannerAdBinding) bindings[3],
             (DTextView) bindings[1], (DTextView) bindings[2], (ViewPager) bindings[4]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

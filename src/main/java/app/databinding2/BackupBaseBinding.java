@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BackupBaseBinding extends ViewDataBinding {
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final RecyclerView rvBackup;
 
 
     protected BackupBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BannerAdLayoutBinding bannerAd, RecyclerView rvBackup) {
+        , BannerAdBinding bannerAd, RecyclerView rvBackup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerAd = bannerAd;
         setContainedBinding(this.bannerAd);

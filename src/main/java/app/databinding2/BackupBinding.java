@@ -43,7 +43,7 @@ public class BackupBinding extends BackupBaseBinding {
     }
 
     private BackupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (BannerAdLayoutBinding) bindings[1]
+        super(bindingComponent, root, 1, (BannerAdBinding) bindings[1]
         , (RecyclerView) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 public abstract class BatteryBaseBinding extends ViewDataBinding {
     protected BatteryActivity activity;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final DTextView txtHighestBrightness;
 
@@ -41,7 +41,7 @@ public abstract class BatteryBaseBinding extends ViewDataBinding {
      * exact order.
      */
     protected BatteryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BannerAdLayoutBinding bannerAd, DTextView txtHighestBrightness
+        , BannerAdBinding bannerAd, DTextView txtHighestBrightness
         , DTextView txtInfo, DTextView txtInfo2, DTextView txtInfo3, DTextView txtInfo4
         , DTextView txtInfo5, DTextView txtInfo6, DTextView txtTitle, DTextView txtTitle2) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -63,7 +63,7 @@ public class BatteryBinding extends BatteryOptimizeBaseBinding {
         super(bindingComponent, root, 1,
             (RippleBackground) bindings[2], (ImageView) bindings[8], (ImageView) bindings[12]
         , (ImageView) bindings[5], (ImageView) bindings[10]
-        , (BannerAdLayoutBinding) bindings[1]
+        , (BannerAdBinding) bindings[1]
         , (RelativeLayout) bindings[3], (ProgressBar) bindings[4]
         , (DTextView) bindings[9], (DTextView) bindings[13]
         , (DTextView) bindings[6], (DTextView) bindings[11]

@@ -27,7 +27,7 @@ public abstract class BatteryOptimizeBaseBinding extends ViewDataBinding {
 
     public final ImageView imgOptimizing;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final RelativeLayout lvBattery;
 
@@ -51,7 +51,7 @@ public abstract class BatteryOptimizeBaseBinding extends ViewDataBinding {
     protected BatteryOptimizeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RippleBackground content, ImageView imgBattery, ImageView imgCompleting
         , ImageView imgExtendBattery, ImageView imgOptimizing
-        , BannerAdLayoutBinding bannerAd, RelativeLayout lvBattery
+        , BannerAdBinding bannerAd, RelativeLayout lvBattery
         , ProgressBar pbBatteryOptimize, DTextView txtBattery, DTextView txtCompleting
         , DTextView txtExtend, DTextView txtOptimizing, DTextView txtProgressBar) {
         super(_bindingComponent, _root, _localFieldCount);

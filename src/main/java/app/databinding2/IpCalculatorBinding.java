@@ -37,7 +37,7 @@ public class IpCalculatorBinding extends IpToolsCalculatorBaseBinding implements
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // The include sits inside slot 1, the LinearLayout, and its binding is stored at slot 3,
-        // which the constructor casts to BannerAdLayoutBinding.
+        // which the constructor casts to BannerAdBinding.
         includedLayouts.setIncludes(1, new String[]{"banner_ad_layout"}, new int[]{3}, new int[]{R.layout.banner_ad_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtIpAddress, 4);
@@ -64,7 +64,7 @@ public class IpCalculatorBinding extends IpToolsCalculatorBaseBinding implements
     private IpCalculatorBinding(DataBindingComponent bindingComponent, View _root, Object[] objects) {
         // Slot 2 is the button that later gets the click listener; it has no entry in
         // sViewsWithIds, so mapBindings locates it without an id mapping.
-        super(bindingComponent, _root, 1, (DButton) objects[2], (DButton) objects[7], (BannerAdLayoutBinding) objects[3],
+        super(bindingComponent, _root, 1, (DButton) objects[2], (DButton) objects[7], (BannerAdBinding) objects[3],
                 (FrameLayout) objects[15], (Spinner) objects[5], (Spinner) objects[6],
                 (DTextView) objects[13], (DTextView) objects[8], (DAutoCompleteTextView) objects[4],
                 (DTextView) objects[12], (DTextView) objects[14], (DTextView) objects[11],

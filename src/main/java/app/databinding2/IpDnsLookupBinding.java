@@ -21,7 +21,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 
 public abstract class IpDnsLookupBinding extends ViewDataBinding {
 
-    public final BannerAdLayoutBinding bannerAdLayout;
+    public final BannerAdBinding bannerAdLayout;
     public final FrameLayout bottomSheet;
     public final LottieAnimationView loadingAnimation;
     public final RecyclerView dnsList;
@@ -31,7 +31,7 @@ public abstract class IpDnsLookupBinding extends ViewDataBinding {
     public final DTextView titleText;
     protected IpToolsDNSLookupActivity activity;
 
-    protected IpDnsLookupBinding(Object _bindingComponent, View _root, int localFieldCount, BannerAdLayoutBinding bannerAdLayout, FrameLayout view, LottieAnimationView loadingAnimation, RecyclerView dnsList, Spinner dnsSpinner, DAutoCompleteTextView hostInput, DTextView resultText, DTextView titleText) {
+    protected IpDnsLookupBinding(Object _bindingComponent, View _root, int localFieldCount, BannerAdBinding bannerAdLayout, FrameLayout view, LottieAnimationView loadingAnimation, RecyclerView dnsList, Spinner dnsSpinner, DAutoCompleteTextView hostInput, DTextView resultText, DTextView titleText) {
         super(_bindingComponent, _root, localFieldCount);
         this.bannerAdLayout = bannerAdLayout;
         setContainedBinding(this.bannerAdLayout);

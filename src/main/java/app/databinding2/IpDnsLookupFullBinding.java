@@ -61,7 +61,7 @@ public class IpDnsLookupFullBinding extends IpDnsLookupBinding implements Positi
 
     // Receives the views already resolved by mapBindings.
     private IpDnsLookupFullBinding(DataBindingComponent bindingComponent, View _root, Object[] objects) {
-        super(bindingComponent, _root, 1, (BannerAdLayoutBinding) objects[3], (FrameLayout) objects[10], (LottieAnimationView) objects[6], (RecyclerView) objects[9], (Spinner) objects[4], (DAutoCompleteTextView) objects[5], (DTextView) objects[8], (DTextView) objects[7]);
+        super(bindingComponent, _root, 1, (BannerAdBinding) objects[3], (FrameLayout) objects[10], (LottieAnimationView) objects[6], (RecyclerView) objects[9], (Spinner) objects[4], (DAutoCompleteTextView) objects[5], (DTextView) objects[8], (DTextView) objects[7]);
         this.coordinatorLayout = (CoordinatorLayout) objects[0];
         this.coordinatorLayout.setTag(null);
         this.contentLayout = (LinearLayout) objects[1];

@@ -24,7 +24,7 @@ public abstract class IpPingBinding extends ViewDataBinding {
     public final DAutoCompleteTextView hostInput;
     public final DEditText packetCountInput;
     public final DEditText timeoutInput;
-    public final BannerAdLayoutBinding bannerAdLayout;
+    public final BannerAdBinding bannerAdLayout;
     public final FrameLayout bottomSheet;
     public final LottieAnimationView loadingAnimation;
     public final RecyclerView resultList;
@@ -32,7 +32,7 @@ public abstract class IpPingBinding extends ViewDataBinding {
     public final DTextView summaryText;
     protected IpToolsPingActivity activity;
 
-    protected IpPingBinding(Object _bindingComponent, View _root, int _localFieldCount, DAutoCompleteTextView hostInput, DEditText packetCountInput, DEditText timeoutInput, BannerAdLayoutBinding bannerAdLayout, FrameLayout view, LottieAnimationView loadingAnimation, RecyclerView resultList, DTextView statusText, DTextView summaryText) {
+    protected IpPingBinding(Object _bindingComponent, View _root, int _localFieldCount, DAutoCompleteTextView hostInput, DEditText packetCountInput, DEditText timeoutInput, BannerAdBinding bannerAdLayout, FrameLayout view, LottieAnimationView loadingAnimation, RecyclerView resultList, DTextView statusText, DTextView summaryText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hostInput = hostInput;
         this.packetCountInput = packetCountInput;

@@ -21,7 +21,7 @@ public abstract class PermissionBaseBinding extends ViewDataBinding {
      */
     protected PermissionActivity activity;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final LinearLayout lvProgress;
 
@@ -33,7 +33,7 @@ public abstract class PermissionBaseBinding extends ViewDataBinding {
 
 
     protected PermissionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BannerAdLayoutBinding bannerAd, LinearLayout lvProgress
+        , BannerAdBinding bannerAd, LinearLayout lvProgress
         , DTextView firstTab, DTextView secondTab, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerAd = bannerAd;

@@ -79,7 +79,7 @@ public class PermissionBinding extends PermissionBaseBinding implements Position
     private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field firstTab receives slot 2 and secondTab receives slot 1, so slot order and tab
         // order differ here.
-        super(bindingComponent, root, 1, (BannerAdLayoutBinding) bindings[3],
+        super(bindingComponent, root, 1, (BannerAdBinding) bindings[3],
             (LinearLayout) bindings[4], (DTextView) bindings[2], (DTextView) bindings[1]
         , (ViewPager) bindings[5]);
         rootLayout = (LinearLayout) bindings[0];

@@ -47,7 +47,7 @@ public class SpyAppsBinding extends SpyAppsFinderBinding {
         // Slot 5 (rvSpy) becomes the list, slot 4 (txtDisplay) the display text and slot 3
         // (txtScanning) the scanning text, in the superclass parameter order.
         super(bindingComponent, _root, 1, (CircleProgressBar) objects[2],
-                (BannerAdLayoutBinding) objects[1], (RecyclerView) objects[5],
+                (BannerAdBinding) objects[1], (RecyclerView) objects[5],
                 (DTextView) objects[4], (DTextView) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);

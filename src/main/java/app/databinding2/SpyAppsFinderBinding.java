@@ -20,11 +20,11 @@ public abstract class SpyAppsFinderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final CircleProgressBar progressBar;
     public final DTextView displayText;
-    public final BannerAdLayoutBinding bannerAdLayout;
+    public final BannerAdBinding bannerAdLayout;
     public final DTextView scanningText;
     protected SpyAppsFinderActivity activity;
 
-    protected SpyAppsFinderBinding(Object _bindingComponent, View _root, int localFieldCount, CircleProgressBar progressBar, BannerAdLayoutBinding bannerAdLayout, RecyclerView recyclerView, DTextView displayText, DTextView scanningText) {
+    protected SpyAppsFinderBinding(Object _bindingComponent, View _root, int localFieldCount, CircleProgressBar progressBar, BannerAdBinding bannerAdLayout, RecyclerView recyclerView, DTextView displayText, DTextView scanningText) {
         super(_bindingComponent, _root, localFieldCount);
         this.progressBar = progressBar;
         this.bannerAdLayout = bannerAdLayout;

@@ -34,7 +34,7 @@ public abstract class StartRepairBinding extends ViewDataBinding {
 
     public final LinearLayout containerFirst;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final LinearLayout containerSecond;
 
@@ -66,7 +66,7 @@ public abstract class StartRepairBinding extends ViewDataBinding {
      * The progress parameters are named progressBarFirst to progressBarFifth but are stored in
      * progressFirst to progressFifth.
      */
-    protected StartRepairBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFirst, ImageView imgSecond, ImageView imgThird, ImageView imgFourth, ImageView imgFifth, LinearLayout containerFirst, BannerAdLayoutBinding bannerAd, LinearLayout containerSecond, RelativeLayout layoutRelative, ProgressBar progressBarFirst, ProgressBar progressBarSecond, ProgressBar progressBarThird, ProgressBar progressBarFourth, ProgressBar progressBarFifth, DTextView txtFirst, DTextView txtSecond, DTextView txtThird, DTextView txtFourth, DTextView txtFifth) {
+    protected StartRepairBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFirst, ImageView imgSecond, ImageView imgThird, ImageView imgFourth, ImageView imgFifth, LinearLayout containerFirst, BannerAdBinding bannerAd, LinearLayout containerSecond, RelativeLayout layoutRelative, ProgressBar progressBarFirst, ProgressBar progressBarSecond, ProgressBar progressBarThird, ProgressBar progressBarFourth, ProgressBar progressBarFifth, DTextView txtFirst, DTextView txtSecond, DTextView txtThird, DTextView txtFourth, DTextView txtFifth) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgFirst = imgFirst;
         this.imgSecond = imgSecond;

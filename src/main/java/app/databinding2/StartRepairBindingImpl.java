@@ -80,7 +80,7 @@ public class StartRepairBindingImpl extends StartRepairBinding
             , (ImageView) bindings[16]
             , (ImageView) bindings[12]
             , (LinearLayout) bindings[19]
-            , (BannerAdLayoutBinding) bindings[2]
+            , (BannerAdBinding) bindings[2]
             , (LinearLayout) bindings[10]
             , (RelativeLayout) bindings[8]
             , (ProgressBar) bindings[17]

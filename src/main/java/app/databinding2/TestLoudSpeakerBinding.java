@@ -55,7 +55,7 @@ public class TestLoudSpeakerBinding extends LoudSpeakerBinding
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (BannerAdLayoutBinding) bindings[3]
+            , (BannerAdBinding) bindings[3]
             );
         // Clears the tags that mapBindings used to locate these views, so they are not matched
         // again.

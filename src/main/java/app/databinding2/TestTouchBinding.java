@@ -24,7 +24,7 @@ public abstract class TestTouchBinding extends ViewDataBinding {
 
     public final ImageView imgSecond;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     public final LinearLayout container;
 
@@ -34,7 +34,7 @@ public abstract class TestTouchBinding extends ViewDataBinding {
 
     public abstract void setActivity(TestTouchActivity ActivityImpl);
 
-    protected TestTouchBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton btnTouch, ImageView imgFirst, ImageView imgSecond, BannerAdLayoutBinding bannerAd, LinearLayout container, DTextView txtDisplay) {
+    protected TestTouchBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton btnTouch, ImageView imgFirst, ImageView imgSecond, BannerAdBinding bannerAd, LinearLayout container, DTextView txtDisplay) {
         super(_bindingComponent, _root, _localFieldCount);
         // The btnTouch parameter is stored in the btnAction field.
         this.btnAction = btnTouch;

@@ -56,7 +56,7 @@ public class TestTouchBindingImpl extends TestTouchBinding
             , (DButton) bindings[3]
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (BannerAdLayoutBinding) bindings[4]
+            , (BannerAdBinding) bindings[4]
             , (LinearLayout) bindings[6]
             , (DTextView) bindings[5]
             );

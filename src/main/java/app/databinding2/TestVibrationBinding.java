@@ -18,13 +18,13 @@ public abstract class TestVibrationBinding extends ViewDataBinding {
 
     public final ImageView imgSecond;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
     protected TestVibrationActivity mActivity;
 
     public abstract void setActivity(TestVibrationActivity ActivityImpl);
 
-    protected TestVibrationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFirst, ImageView imgSecond, BannerAdLayoutBinding bannerAd) {
+    protected TestVibrationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFirst, ImageView imgSecond, BannerAdBinding bannerAd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgFirst = imgFirst;
         this.imgSecond = imgSecond;

@@ -23,12 +23,12 @@ public abstract class VolumeUpBaseBinding extends ViewDataBinding {
 
     public final ImageView imgVolumeUp;
 
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdBinding bannerAd;
 
 
     protected VolumeUpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgVolumeDown, ImageView imgVolumeMute, ImageView imgVolumeUp
-        , BannerAdLayoutBinding bannerAd) {
+        , BannerAdBinding bannerAd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgVolumeDown = imgVolumeDown;
         this.imgVolumeMute = imgVolumeMute;

@@ -78,7 +78,7 @@ public class VolumeUpBinding extends VolumeUpBaseBinding implements PositionClic
         // Slots 1 and 2 are the down and mute images found by their layout tags, slot 3 is the
         // banner binding, and slot 4 is imgVolumeUp from the id map.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2]
-        , (ImageView) bindings[4], (BannerAdLayoutBinding) bindings[3]);
+        , (ImageView) bindings[4], (BannerAdBinding) bindings[3]);
         // Only the two tagged images are cleared; imgVolumeUp, found by id, gets no click listener
         // from this binding.
         imgVolumeDown.setTag(null);

@@ -1,8 +1,8 @@
 /*
  * Application entry point that stores the instance and the context in static fields and installs a
  * crash handler. Unless Constants.isPaid is set, it also configures and starts the ad SDKs. Test
- * device ids are registered first, then the request configuration is applied through z50.m().e
- * before initialization through z50.m().h. The initialization callback logs the status of each
+ * device ids are registered first, then the request configuration is applied before
+ * MobileAds.initialize. The initialization callback logs the status of each
  * adapter.
  */
 package com.security.phonesecuritymaster.app;
@@ -11,14 +11,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import app.codec.HexCodec;
+import core.common.util.app.HexCodec;
 import app.scan.result.PermissionGroup;
 
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.z50;
+import com.google.android.gms.ads.MobileAds;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.Constants;
 
@@ -39,7 +39,7 @@ public class App extends Application {
         appContext = getApplicationContext();
         // HexCodec gets the application context through this static field, which is set here at
         // startup.
-        HexCodec.context = getApplicationContext();
+        HexCodec.appContext = getApplicationContext();
 
         CrashHandler crashHandler = CrashHandler.getInstance();
         // Only the thread running onCreate gets this handler; other threads keep their own handler
@@ -54,8 +54,8 @@ public class App extends Application {
             builder.setTestDeviceIds(testDeviceIds);
             RequestConfiguration requestConfiguration = builder.build();
 
-            // Applies the configuration before h starts initialization.
-            z50.m().e(requestConfiguration);
+            // Applies the configuration before initialization starts.
+            MobileAds.setRequestConfiguration(requestConfiguration);
 
             OnInitializationCompleteListener callback = initComplete -> {
                 Map<String, AdapterStatus> statusMap = initComplete.getAdapterStatusMap();
@@ -71,7 +71,7 @@ public class App extends Application {
                 }
             };
 
-            z50.m().h(this, null, callback);
+            MobileAds.initialize(this, callback);
         }
     }
 

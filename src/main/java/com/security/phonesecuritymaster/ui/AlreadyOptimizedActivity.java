@@ -38,7 +38,7 @@ public class AlreadyOptimizedActivity extends BaseToolbarActivity {
         setupToolbar(true, getResources().getString(R.string.txt_already_optimized));
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
     }
 
     public void onClick(View view) {

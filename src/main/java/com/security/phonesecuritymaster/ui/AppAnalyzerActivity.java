@@ -152,7 +152,7 @@ public class AppAnalyzerActivity extends BaseToolbarActivity {
         }, 1000);
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

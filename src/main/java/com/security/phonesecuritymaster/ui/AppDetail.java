@@ -133,7 +133,7 @@ public class AppDetail extends BaseToolbarActivity {
         }
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

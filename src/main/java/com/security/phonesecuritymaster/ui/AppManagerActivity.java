@@ -45,7 +45,7 @@ public class AppManagerActivity extends BaseToolbarActivity {
         styleTab(binding.firstTab);
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

@@ -84,7 +84,7 @@ public class BackupShareActivity extends BaseToolbarActivity {
         adapter.setApps(userPackages);
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

@@ -159,7 +159,7 @@ public class BatteryActivity extends BaseToolbarActivity {
         updateBatteryInfo(batteryStatus);
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

@@ -78,7 +78,7 @@ public class BatterySaverActivity extends BaseToolbarActivity implements View.On
         }
 
         //banner ad
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
 
         //interstitial ad
         AdManager.showInterstitial(this);

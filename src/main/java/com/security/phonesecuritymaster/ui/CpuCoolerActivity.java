@@ -119,7 +119,7 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
             binding.txtMemory.setText(String.format(" %d %%", memoryPercentage));
         }
 
-        AdManager.showBanner(this, binding.includedBanner.bannerRoot);
+        AdManager.showBanner(this, binding.includedBanner.adView);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
         binding.txtStat4.setText(deviceInfoHelper.describeDevice(this));
         binding.txtStat9.setText(deviceInfoHelper.describeSystem(this));
         binding.txtStat3.setText(String.format("%s", Build.MANUFACTURER));
-        AdManager.showBanner(this, binding.includedBanner.bannerRoot);
+        AdManager.showBanner(this, binding.includedBanner.adView);
         AdManager.showInterstitial(this);
     }
 

@@ -33,7 +33,7 @@ public class DoneCpuCoolerActivity extends BaseToolbarActivity {
         // image.
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaion_anim);
         binding.imageView.startAnimation(rotateAnimation);
-        AdManager.showBanner(this, binding.bannerAd.bannerRoot);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
     }
 

@@ -23,7 +23,7 @@ public class DoneJunkCleanActivity extends BaseToolbarActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_done_junk_clean);
         binding.setActivity(DoneJunkCleanActivity.this);
-        AdManager.showBanner(this,binding.bannerBinding.bannerRoot);
+        AdManager.showBanner(this,binding.bannerBinding.adView);
         binding.rippleBackground.c();
         setupToolbar(true,getResources().getString(R.string.toolbar_done));
         // Below Android 7.1 (N_MR1) the status line starts with the static

@@ -26,7 +26,7 @@ public class DoneRamBoostActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_done_ram_boost);
         binding.setActivity(DoneRamBoostActivity.this);
-        AdManager.showBanner(this,binding.bannerBinding.bannerRoot);
+        AdManager.showBanner(this,binding.bannerBinding.adView);
         setupToolbar(true, getResources().getString(R.string.toolbar_done));
         ActivityManager activityManager = (ActivityManager) getBaseContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();

@@ -56,7 +56,7 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
         String text = String.format("0/%d", packageNames.size());
         binding.countText.setText(text);
         scanNextApp();
-        AdManager.showBanner(this, binding.adBanner.bannerRoot);
+        AdManager.showBanner(this, binding.adBanner.adView);
         AdManager.showInterstitial(this);
 
     }

@@ -157,7 +157,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
         } catch (Exception e4) {
             e4.printStackTrace();
         }
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
 
     }

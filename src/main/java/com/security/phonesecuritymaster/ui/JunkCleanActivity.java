@@ -182,7 +182,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         }
 
 
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
 
     }

@@ -105,7 +105,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
             strFirstHalf = strFirstHalf + "isFromPlayStore";
         }
         Log.e("robin", strFirstHalf + "");
-        AdManager.showBanner(activity, activity.binding.bannerAd.bannerContainer);
+        AdManager.showBanner(activity, activity.binding.bannerAd.adView);
         AdManager.showInterstitial(activity);
     }
 

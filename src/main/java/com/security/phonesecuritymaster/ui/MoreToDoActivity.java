@@ -33,7 +33,7 @@ public class MoreToDoActivity extends BaseToolbarActivity {
         binding.setActivity(this);
 
 
-        AdManager.showBanner(this, binding.bannerAd.bannerContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         setupToolbar(true, getResources().getString(R.string.toolbar_more_to_do));
     }
 

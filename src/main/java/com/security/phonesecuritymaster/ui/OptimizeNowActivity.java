@@ -118,7 +118,7 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
         closeAppsHandler.sendEmptyMessage(0);
 
-        AdManager.showBanner(this, binding.bannerAd.bannerContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
     }
 

@@ -50,7 +50,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         setupToolbar(true, getResources().getString(R.string.toolbar_ram_booster));
         handler = new ProgressHandler();
         this.activityManager = (ActivityManager) getSystemService("activity");
-        AdManager.showBanner(this, binding.bannerAdLayout.adContainer);
+        AdManager.showBanner(this, binding.bannerAdLayout.adView);
         AdManager.showInterstitial(this);
     }
 

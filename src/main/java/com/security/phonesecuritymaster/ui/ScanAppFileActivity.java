@@ -293,7 +293,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_app_file);
         binding.setActivity(this);
         binding.waveBackground.startWave();
-        AdManager.showBanner(this, binding.bannerBinding.adContainer);
+        AdManager.showBanner(this, binding.bannerBinding.adView);
 
         // Kind 1 signatures carry their pattern in the fourth constructor argument and leave the
         // third empty.

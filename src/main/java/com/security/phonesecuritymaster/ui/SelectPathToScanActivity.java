@@ -160,7 +160,7 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
         SelectPathBaseBinding selectPathBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_path_to_scan);
         this.binding = selectPathBinding;
         selectPathBinding.setActivity(this);
-        AdManager.showBanner(this, this.binding.adBanner.adContainer);
+        AdManager.showBanner(this, this.binding.adBanner.adView);
         setupToolbar(true, getResources().getString(R.string.toolbar_Select_path_to_scan));
         this.binding.pathList.setOnItemClickListener(new PathItemClickListener());
         // Tries the external storage root first and the system root second. The short-circuit

@@ -78,7 +78,7 @@ public class SpeedActivity extends BaseToolbarActivity {
         SpeedTestRunner speedTestRunner = new SpeedTestRunner();
         this.speedTester = speedTestRunner;
         speedTestRunner.start();
-        AdManager.showBanner(this, this.binding.adBanner.adContainer);
+        AdManager.showBanner(this, this.binding.adBanner.adView);
         AdManager.showInterstitial(this);
     }
 

@@ -147,7 +147,7 @@ public class TestBluetoothActivity extends BaseToolbarActivity {
             this.prefs.putInt("bluetooth_test_status", 0);
             e.printStackTrace();
         }
-        AdManager.showBanner(this, this.binding.bannerAd.adContainer);
+        AdManager.showBanner(this, this.binding.bannerAd.adView);
         AdManager.showInterstitial(this);
     }
 

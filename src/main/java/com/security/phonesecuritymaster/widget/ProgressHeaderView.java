@@ -28,6 +28,6 @@ public class ProgressHeaderView extends RelativeLayout {
         progressMessage = v.findViewById(R.id.progress_msg);
         totalSizeText = v.findViewById(R.id.txtTotalSize);
         rippleView = v.findViewById(R.id.rbWave);
-        rippleView.c();
+        rippleView.startRippleAnimation();
     }
 }

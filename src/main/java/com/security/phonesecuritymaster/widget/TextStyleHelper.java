@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.databinding.StyleAttrs;
+import com.security.phonesecuritymaster.R;
 import shared.util.HexCodec;
 
 /**
@@ -20,16 +21,15 @@ import shared.util.HexCodec;
 public class TextStyleHelper {
     static void applyStyle(Context context, TextView textView, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrs);
-        // Indices follow the order of StyleAttrs.attrs; the drawables are passed on as start, top,
-        // end, bottom, filling the left, top, right and bottom slots of
+        // The drawables are passed on as start, top, end, bottom, filling the left, top, right and bottom slots of
         // setCompoundDrawablesWithIntrinsicBounds.
-        Drawable drawableStart = typedArray.getDrawable(1);
-        Drawable drawableEnd = typedArray.getDrawable(2);
-        Drawable drawableTop = typedArray.getDrawable(5);
-        Drawable drawableBottom = typedArray.getDrawable(0);
-        // Index 3 falls back to 1 when the attribute is absent, so HexCodec.getTypeface always
+        Drawable drawableStart = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableStart);
+        Drawable drawableEnd = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableEnd);
+        Drawable drawableTop = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableTop);
+        Drawable drawableBottom = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableBottom);
+        // The font code falls back to 1 when the attribute is absent, so HexCodec.getTypeface always
         // receives a value.
-        Typeface textFace = HexCodec.getTypeface(context, typedArray.getInt(3, 1));
+        Typeface textFace = HexCodec.getTypeface(context, typedArray.getInt(R.styleable.DTextStyle_dFont, 1));
         // Skipped when none of the four is declared, so drawables the view already has from other
         // attributes stay in place.
         if (drawableStart != null || drawableEnd != null || drawableTop != null || drawableBottom != null) {

@@ -66,7 +66,7 @@ public class AccessPointsActivity extends BaseToolbarActivity implements ScanLis
         // The adapter is given the scanner and this activity as its AccessPointListener.
         adapter = new AccessPointAdapter(this, getScanner(), this);
         binding.accessPointsList.setAdapter(adapter);
-        AdManager.showBanner(this, binding.bannerAdLayout.adContainer);
+        AdManager.showBanner(this, binding.bannerAdLayout.adView);
     }
 
     @Override

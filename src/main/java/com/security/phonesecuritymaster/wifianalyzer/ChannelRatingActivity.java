@@ -69,7 +69,7 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
         });
         // The adapter also receives textView2 along with the scanner.
         binding.listView.setAdapter(new ChannelRatingAdapter(getScanner(), this, binding.textView2));
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
         for (View view : navigator.getNavigationViews()) {
             linearLayout.addView(view);
         }
-        AdManager.showBanner(this, binding.bannerAd.adContainer);
+        AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
     }
 

@@ -92,7 +92,7 @@ public class DeviceDetailActivity extends BaseActivity {
             }
             // Runs after deviceName is resolved because the label branches read it.
             updateViews();
-               AdsHelper.loadBanner(this, binding.adLayout.adContainer);
+               AdsHelper.loadBanner(this, binding.adLayout.adView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here): it serves no ad; a load reports
+ * its failure to its callback.
+ */
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here): it serves no ad; a load reports
+ * its failure to its callback.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

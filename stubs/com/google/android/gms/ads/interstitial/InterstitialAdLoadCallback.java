@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here): it serves no ad; a load reports
+ * its failure to its callback.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
