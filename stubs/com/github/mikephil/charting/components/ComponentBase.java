@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry here), with only the members that the app
+ * calls: a line chart that keeps its data sets and draws them as lines.
+ */
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    /** Axes and legend are not drawn by this stand-in, so these settings change nothing. */
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void setTextColor(int color) {
+    }
+}

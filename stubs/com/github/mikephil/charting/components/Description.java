@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry here), with only the members that the app
+ * calls: a line chart that keeps its data sets and draws them as lines.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
