@@ -1,7 +1,7 @@
 /*
  * Binds two clickable images, a third image found by id and an included banner binding for a
- * screen driven by TestVolumeDownActivity. q fills a 5-slot array; slots 1 and 2 get listeners
- * numbered 1 and 2, and slot 4 comes from the id table. n() sets mask 0x4 so that h() attaches the
+ * screen driven by TestVolumeDownActivity. mapBindings fills a 5-slot array; slots 1 and 2 get listeners
+ * numbered 1 and 2, and slot 4 comes from the id table. invalidateAll() sets mask 0x4 so that executeBindings() attaches the
  * listeners, and every tap ends in the activity's onClick with the tapped view.
  */
 package app.databinding2;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.PositionClickListener;
 import com.security.phonesecuritymaster.R;
@@ -24,11 +24,11 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
      * 5 slots: 0 is the root, 1 and 2 the tagged images, 3 the banner include and 4 the id-mapped
      * imgVolumeDown.
      */
-    private static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(5);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"banner_ad_layout"}, new int[]{3}, new int[]{R.layout.banner_ad_layout});
+        sIncludes.setIncludes(0, new String[]{"banner_ad_layout"}, new int[]{3}, new int[]{R.layout.banner_ad_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgVolumeDown, 4);
     }
@@ -38,11 +38,11 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
     private final View.OnClickListener callback1;
     private final View.OnClickListener callback2;
 
-    public ActivityTestVolumeDownBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityTestVolumeDownBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityTestVolumeDownBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTestVolumeDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is passed before slot 3 because the base takes the third image before the banner
         // binding.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (BannerAdBinding) bindings[3]);
@@ -57,7 +57,7 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
         // tells the images apart by the view argument.
         this.callback1 = new PositionClickListener(this, 1);
         this.callback2 = new PositionClickListener(this, 2);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -102,18 +102,18 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
             this.secondImage.setOnClickListener(this.callback2);
         }
 
-        // The banner binding is passed to j() on every pass, whatever the mask held.
-        j(this.bannerAdLayout);
+        // The banner binding is passed to executeBindingsOn() on every pass, whatever the mask held.
+        executeBindingsOn(this.bannerAdLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerAdLayout.m()) {
+        if (this.bannerAdLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -121,23 +121,23 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
 
-        this.bannerAdLayout.n();
-        s();
+        this.bannerAdLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setActivity(TestVolumeDownActivity activity) {
-        // h() never tests 0x2; it only makes m() return true until the next h() clears the mask.
+        // executeBindings() never tests 0x2; it only makes hasPendingBindings() return true until the next executeBindings() clears the mask.
         this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -28,8 +28,8 @@ public abstract class ActivityTestVolumeDownBindingBase extends ViewDataBinding 
     this.secondImage = secondImage;
     this.imgVolumeDown = imgVolumeDown;
     this.bannerAdLayout = bannerAdLayout;
-    // The banner binding is handed to t() right after it is stored.
-    t(this.bannerAdLayout);
+    // The banner binding is handed to setContainedBinding() right after it is stored.
+    setContainedBinding(this.bannerAdLayout);
   }
 
   public abstract void setActivity(TestVolumeDownActivity activity);

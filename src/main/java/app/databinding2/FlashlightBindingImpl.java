@@ -23,7 +23,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 
 import app.ui.click.PositionClickListener;
 
-public class FlashlightBindingImpl extends FlashlightBinding implements PositionClickListener.itemClickCallback {
+public class FlashlightBindingImpl extends FlashlightBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable

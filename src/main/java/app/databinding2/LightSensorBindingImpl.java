@@ -22,7 +22,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 
 import app.ui.click.PositionClickListener;
 
-public class LightSensorBindingImpl extends LightSensorBinding implements PositionClickListener.itemClickCallback {
+public class LightSensorBindingImpl extends LightSensorBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable

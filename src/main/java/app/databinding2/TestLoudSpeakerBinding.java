@@ -100,7 +100,7 @@ public class TestLoudSpeakerBinding extends LoudSpeakerBinding
 
     @Override
     public void setActivity(TestLoudSpeakerActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Sets only the activity bit, and executeBindings tests only 0x4, so listeners that
             // are already attached stay as they are.
@@ -113,7 +113,7 @@ public class TestLoudSpeakerBinding extends LoudSpeakerBinding
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
         // Read into a local once, so the null check and the call see the same reference.
-        TestLoudSpeakerActivity activity = this.activity;
+        TestLoudSpeakerActivity activity = this.mActivity;
         // Both ids take the same path: the clicked view is forwarded to the activity, and the
         // click is dropped while no activity is set. Any other id does nothing.
         switch(sourceId) {

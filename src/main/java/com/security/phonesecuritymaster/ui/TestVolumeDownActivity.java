@@ -1,0 +1,45 @@
+/*
+ * Volume-down key test: pressing the key lights the indicator; the user answers whether it did, and
+ * the answer is stored as the test's result.
+ */
+package com.security.phonesecuritymaster.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import ads.AdManager;
+import app.databinding2.ActivityTestVolumeDownBindingBase;
+import ui.BaseToolbarActivity;
+
+import com.security.phonesecuritymaster.R;
+import com.security.phonesecuritymaster.util.Constants;
+
+public class TestVolumeDownActivity extends BaseToolbarActivity {
+    ActivityTestVolumeDownBindingBase binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test_volume_down);
+        binding.setActivity(this);
+        setupToolbar(true, getString(R.string.txt_test_volume_down));
+        AdManager.showBanner(this, binding.bannerAdLayout.adView);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            binding.imgVolumeDown.setImageResource(R.drawable.ic_test_passed);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void onClick(View view) {
+        prefs.putInt(Constants.VOLUME_DOWN_TEST_STATUS, view == binding.firstImage ? 1 : 0);
+        finish();
+    }
+}
