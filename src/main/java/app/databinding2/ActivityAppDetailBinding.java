@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.PositionClickListener;
 import com.security.phonesecuritymaster.R;
@@ -26,11 +26,11 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
      * 13 slots: 0 is the root, 1 and 2 the clickable views, 3 the banner include and 4 to 12 the
      * id-mapped views below.
      */
-    private static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(13);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"banner_ad_layout"}, new int[]{3}, new int[]{R.layout.banner_ad_layout});
+        sIncludes.setIncludes(0, new String[]{"banner_ad_layout"}, new int[]{3}, new int[]{R.layout.banner_ad_layout});
         sViewsWithIds = new SparseIntArray();
         // Each id gets its slot; for example R.id.lvCall maps to 11, which the constructor passes
         // third after the icon and the banner.
@@ -52,11 +52,11 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
     private final View.OnClickListener callback1;
     private final View.OnClickListener callback2;
 
-    public ActivityAppDetailBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ActivityAppDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAppDetailBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAppDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base parameter list, not slot order. Slot 4 comes first and slot 3
         // second, then slots 11, 12, 7, 10, 8 and 9, with slots 5 and 6 last.
         super(bindingComponent, root, 1, (ImageView) bindings[4], (BannerAdBinding) bindings[3], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (DTextView) bindings[5], (DTextView) bindings[6]);
@@ -70,11 +70,11 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
         this.secondButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // In onItemClick, position 1 calls launchApp and position 2 calls uninstallApp; h() puts
+        // In onItemClick, position 1 calls launchApp and position 2 calls uninstallApp; executeBindings() puts
         // callback1 on firstButton and callback2 on secondButton.
         this.callback1 = new PositionClickListener(this, 1);
         this.callback2 = new PositionClickListener(this, 2);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // The listeners are attached only when bit 0x4, set by n(), is present.
+        // The listeners are attached only when bit 0x4, set by invalidateAll(), is present.
         if ((dirtyFlags & 0x4L) != 0) {
             // click listeners are attached only after a full invalidation
 
@@ -121,17 +121,17 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
         }
 
         // Runs on every pass, whatever the mask held.
-        j(this.bannerAd);
+        executeBindingsOn(this.bannerAd);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerAd.m()) {
+        if (this.bannerAd.hasPendingBindings()) {
             return true;
         }
 
@@ -139,13 +139,13 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
 
-        this.bannerAd.n();
-        s();
+        this.bannerAd.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -51,7 +51,7 @@ public class AppManagerAdapter extends RecyclerView.Adapter<AppManagerAdapter.Ma
 
 		AppInfo info = items.get(position);
 		holder.binding.setPosition(position);
-		holder.binding.imgIcon.setImageDrawable(info.getIcon());
+		holder.binding.imgAppIcon.setImageDrawable(info.getIcon());
 		holder.binding.txtAppName.setText(info.getName());
 
 	}

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import aidl.pm.stats.IPackageSizeObserver;
+import android.content.pm.IPackageStatsObserver;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ApplicationInfo;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding2.ListBinding;
 import app.scan.result.AppInfo;
 import app.ui.adapter.AppManagerAdapter;
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 
 import com.security.phonesecuritymaster.R;
 
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppManagerFragment extends RateFormatFragment {
+public class AppManagerFragment extends Fragment {
 
 
     public Method packageSizeMethod;
@@ -38,26 +38,26 @@ public class AppManagerFragment extends RateFormatFragment {
     List<AppInfo> flaggedApps =new ArrayList<>();
     AsyncTask<Void, Integer, List<AppInfo>> scanTask;
     /**
-     * Set by AppManagerListener before an uninstall prompt and cleared by R as it starts the
+     * Set by AppManagerListener before an uninstall prompt and cleared by onResume as it starts the
      * rescan.
      */
     boolean refreshPending;
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater,R.layout.app_manager_fragment,viewGroup,false);
         adapter=new AppManagerAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.actionListener=new AppManagerListener(this);
-        return binding.l();
+        adapter.listener=new AppManagerListener(this);
+        return binding.getRoot();
     }
 
     @Override
-    public void R() {
-        super.R();
-        // Both lists start empty, so the first R always scans; later, a scan that found no flagged
-        // apps or no other apps makes every R rescan.
+    public void onResume() {
+        super.onResume();
+        // Both lists start empty, so the first onResume always scans; later, a scan that found no flagged
+        // apps or no other apps makes every onResume rescan.
         if(flaggedApps.isEmpty()||otherApps.isEmpty()||refreshPending){
             refreshPending=false;
             scanTask=new AppScanTask();
@@ -66,32 +66,32 @@ public class AppManagerFragment extends RateFormatFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
-        position=l().getInt("position");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        position=getArguments().getInt("position");
         try {
             // getPackageSizeInfo is a hidden API, so it is looked up by reflection
-            packageSizeMethod=i().getPackageManager().getClass().getMethod("getPackageSizeInfo",String.class, IPackageSizeObserver.class);
+            packageSizeMethod=getActivity().getPackageManager().getClass().getMethod("getPackageSizeInfo",String.class, IPackageStatsObserver.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
         scanTask.cancel(true);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         scanTask.cancel(true);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onStop() {
+        super.onStop();
         scanTask.cancel(true);
     }
 
@@ -128,12 +128,12 @@ public class AppManagerFragment extends RateFormatFragment {
         @Override
         public void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            binding.emptyText.setText(i().getString(R.string.txt_scanning_m_of_n,values[0],values[1]));
+            binding.emptyText.setText(getActivity().getString(R.string.txt_scanning_m_of_n,values[0],values[1]));
         }
 
         @Override
         public List<AppInfo> doInBackground(Void... voids) {
-            PackageManager packageManager=i().getPackageManager();
+            PackageManager packageManager=getActivity().getPackageManager();
             List<PackageInfo> packageInfoList=packageManager.getInstalledPackages(0);
             publishProgress(0,packageInfoList.size());
             List<AppInfo> appInfos=new ArrayList<>();
@@ -160,10 +160,10 @@ public class AppManagerFragment extends RateFormatFragment {
                 appInfo.setUserApp((flags&ApplicationInfo.FLAG_SYSTEM)==0);
                 appInfo.setInternalStorage((flags&ApplicationInfo.FLAG_EXTERNAL_STORAGE)==0);
                 try {
-                    packageSizeMethod=i().getPackageManager().getClass().getMethod("getPackageSizeInfo",String.class, IPackageSizeObserver.class);
+                    packageSizeMethod=getActivity().getPackageManager().getClass().getMethod("getPackageSizeInfo",String.class, IPackageStatsObserver.class);
                     // A failed reflective call is only logged, so the app keeps its file-length
                     // size.
-                    packageSizeMethod.invoke(i().getPackageManager(),info.applicationInfo.packageName,new PackageStatsObserver(this,appInfo));
+                    packageSizeMethod.invoke(getActivity().getPackageManager(),info.applicationInfo.packageName,new PackageStatsObserver(this,appInfo));
                 } catch ( IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();
                 }

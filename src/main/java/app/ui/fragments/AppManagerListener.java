@@ -24,18 +24,18 @@ class AppManagerListener implements AppManagerAdapter.AppActionListener {
         Intent intent=new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", info.getPackageName(), null);
         intent.setData(uri);
-        fragment.D0(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
     public void onUninstall(AppInfo info) {
-        // Setting refreshPending before the uninstall prompt makes the fragment's next R call
+        // Setting refreshPending before the uninstall prompt makes the fragment's next onResume call
         // start a fresh AppScanTask.
         fragment.refreshPending=true;
         String s = String.format("package:%s", info.getPackageName());
         Uri packageURI = Uri.parse(s);
         Intent intent = new Intent(Intent.ACTION_DELETE, packageURI);
-        fragment.D0(intent);
+        fragment.startActivity(intent);
     }
 
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.SearchBinding;
 import app.scan.result.AppInfo2;
 import app.ui.adapter.MyAppsAdapter;
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.PermissionActivity;
@@ -30,7 +30,7 @@ import com.security.phonesecuritymaster.ui.PermissionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyAppsFragment extends RateFormatFragment {
+public class MyAppsFragment extends Fragment {
 
     SearchBinding binding;
 
@@ -45,11 +45,11 @@ public class MyAppsFragment extends RateFormatFragment {
 
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater,R.layout.fragment_my_apps_tab,viewGroup,false);
         appEntries= PermissionActivity.sortedAppPermissions;
-        layoutManager=new LinearLayoutManager(o());
-        adapter=new MyAppsAdapter(i());
+        layoutManager=new LinearLayoutManager(getContext());
+        adapter=new MyAppsAdapter(getActivity());
         binding.permissionList.setLayoutManager(layoutManager);
         binding.permissionList.setAdapter(adapter);
         adapter.setItems(appEntries);
@@ -57,7 +57,7 @@ public class MyAppsFragment extends RateFormatFragment {
             @Override
             public void onClick(View v) {
                 adapter.setItems(filterApps(binding.searchInput.getText().toString().trim(),appEntries));
-                Activity activity=i();
+                Activity activity=getActivity();
                 if (activity != null) {
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard calls run only when some view holds focus, since its window
@@ -87,7 +87,7 @@ public class MyAppsFragment extends RateFormatFragment {
 
             }
         });
-        return binding.l();
+        return binding.getRoot();
     }
 
     /**
@@ -99,7 +99,7 @@ public class MyAppsFragment extends RateFormatFragment {
         // entries are compared in lower case, so the query is too
         String query = searchString != null ? searchString.toLowerCase() : null;
         for (AppInfo2 appEntry:appEntries){
-            if(appEntry.getAppName().toLowerCase().contains(query)||appEntry.getPackageName().toLowerCase().contains(query))
+            if(appEntry.getApplicationName().toLowerCase().contains(query)||appEntry.getApplicationPackage().toLowerCase().contains(query))
                 appEntries1.add(appEntry);
         }
         // Matches keep their original order in a new list; the input list is left untouched.
@@ -107,8 +107,8 @@ public class MyAppsFragment extends RateFormatFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

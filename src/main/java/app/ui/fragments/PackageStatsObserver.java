@@ -1,17 +1,18 @@
 /*
  * Receives the result of the reflective getPackageSizeInfo call and overwrites the AppInfo size,
- * first set from the APK file length, with cache plus code plus data bytes.
+ * first set from the APK file length, with cache plus code plus data bytes when the lookup
+ * succeeded.
  */
 package app.ui.fragments;
 
-import aidl.pm.stats.IPackageSizeObserver;
+import android.content.pm.IPackageStatsObserver;
 
 import android.content.pm.PackageStats;
 import android.os.RemoteException;
 
 import app.scan.result.AppInfo;
 
-class PackageStatsObserver extends IPackageSizeObserver.Stub {
+class PackageStatsObserver extends IPackageStatsObserver.Stub {
 
     final AppInfo appInfo;
 
@@ -21,6 +22,8 @@ class PackageStatsObserver extends IPackageSizeObserver.Stub {
 
     @Override
     public void onGetStatsCompleted(PackageStats packageStats, boolean b) throws RemoteException {
-        appInfo.setSize(packageStats.cacheSize+packageStats.codeSize+ packageStats.dataSize);
+        if (b) {
+            appInfo.setSize(packageStats.cacheSize+packageStats.codeSize+ packageStats.dataSize);
+        }
     }
 }

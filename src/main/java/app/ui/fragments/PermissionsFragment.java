@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.databinding2.RecyclerBinding;
 import app.scan.result.PermissionGroup;
 import app.ui.adapter.PermissionsAdapter;
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.PermissionActivity;
 
 import java.util.List;
 
-public class PermissionsFragment extends RateFormatFragment {
+public class PermissionsFragment extends Fragment {
 
     RecyclerBinding binding;
 
@@ -30,21 +30,21 @@ public class PermissionsFragment extends RateFormatFragment {
     List<PermissionGroup> permissionGroups;
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_permission_tab,viewGroup,false);
         permissionGroups=PermissionActivity.permissionGroups;
         // The 3 is the span count, so groups fill rows of three cells, e.g. 7 groups take three
         // rows.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(i(),3));
-        adapter=new PermissionsAdapter(i());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
+        adapter=new PermissionsAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         adapter.setItems(permissionGroups);
-        return binding.l();
+        return binding.getRoot();
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 

@@ -56,17 +56,15 @@ public class AppAnalyzerActivity extends BaseToolbarActivity {
         //toolbar
         setupToolbar(true, getResources().getString(R.string.txt_apps_analyzer));
 
-        c.c.b.b.a_2.o();
-
         //load user app package names
         appListLoader = new AppInfoHelper(this);
         packageNames = appListLoader.getUserPackageNames();
 
         // animation for scanning, initialize binding
-        binding.circleProgress.c(new PercentFormatter());
+        binding.circleProgress.setProgressFormatter(new PercentFormatter());
         // The circle starts at 0 and jumps straight to 100 in the delayed task, with no steps in
         // between.
-        binding.circleProgress.b(0);
+        binding.circleProgress.setProgress(0);
 
         criticalAppIndices = new ArrayList<>();
         for (int index = 0; index < packageNames.size(); index++) {
@@ -120,7 +118,7 @@ public class AppAnalyzerActivity extends BaseToolbarActivity {
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             //clear anim
-            binding.circleProgress.b(100);
+            binding.circleProgress.setProgress(100);
             binding.lottieScan.setVisibility(View.GONE);
             binding.txtScanning.setVisibility(View.VISIBLE);
             binding.rvRecyclerView.setVisibility(View.VISIBLE);
@@ -139,12 +137,12 @@ public class AppAnalyzerActivity extends BaseToolbarActivity {
                 //set the layout manager
                 layoutManager = new GridLayoutManager(getSelf(), 1);
                 // A grid with one column lays items out as a single vertical list.
-                binding.rvRecyclerView.v0((GridLayoutManager) layoutManager);
+                binding.rvRecyclerView.setLayoutManager((GridLayoutManager) layoutManager);
                 //set adapter
                 permissionAdapter = new CriticalPermissionAdapter(getSelf(), packageNames, criticalAppIndices);
                 // The adapter receives the full packageNames list plus the index list, not a
                 // filtered list of names.
-                binding.rvRecyclerView.r0(permissionAdapter);
+                binding.rvRecyclerView.setAdapter(permissionAdapter);
             } else {
                 //show nothing found
                 binding.txtScanning.setText(getResources().getString(R.string.txt_no_critical_permissions_found));

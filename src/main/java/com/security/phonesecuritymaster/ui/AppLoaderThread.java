@@ -26,13 +26,13 @@ class AppLoaderThread extends Thread {
         List<PackageInfo> packList = activity.packageManager.getInstalledPackages(0);
         // Max is the size minus one because progress is set before i is incremented; 10 packages
         // give a max of 9 and progress values from 0 to 9.
-        activity.binding.progressBar.setMax(packList.size() - 1);
+        activity.binding.progressFourth.setMax(packList.size() - 1);
 
         int i = 0;
         for (PackageInfo packInfo : packList) {
             String appName = packInfo.applicationInfo.loadLabel(activity.packageManager).toString();
             String pkgName = packInfo.applicationInfo.packageName;
-            activity.binding.progressBar.setProgress(i);
+            activity.binding.progressFourth.setProgress(i);
             i++;
 
             final Message message = Message.obtain();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import ads.AdManager;
 import app.databinding2.AppManagerBaseBinding;
@@ -35,12 +35,12 @@ public class AppManagerActivity extends BaseToolbarActivity {
         setupToolbar(true, getResources().getString(R.string.toolbar_app_manager));
 
         // initializing the view pager
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(t());
-        binding.viewPager.x(tabPagerAdapter);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        binding.vpPager.setAdapter(tabPagerAdapter);
         // setting the off screen pages limit count
-        binding.viewPager.A(2);
+        binding.vpPager.setOffscreenPageLimit(2);
         // On Page changed tab style should change accordingly, this behavior is controlled by AppManagerPageListener
-        binding.viewPager.b(new AppManagerPageListener(this));
+        binding.vpPager.addOnPageChangeListener(new AppManagerPageListener(this));
         // The first tab gets the selected look at start, before any page change has been reported.
         styleTab(binding.firstTab);
 
@@ -60,13 +60,13 @@ public class AppManagerActivity extends BaseToolbarActivity {
 
     // selecting what tab to be displayed
     public void selectTab(int position) {
-        binding.viewPager.y(position);
+        binding.vpPager.setCurrentItem(position);
     }
 
     /**
      * Pager adapter with two tabs: installed apps and system apps.
      */
-    public class TabPagerAdapter extends p {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * The titles are read from resources when the adapter is built. c() returns this array's
          * length, so two titles mean two pages.
@@ -74,25 +74,25 @@ public class AppManagerActivity extends BaseToolbarActivity {
         private final String[] tabTitles = new String[]{getString(R.string
                 .txt_installed_apps), getString(R.string.txt_system_apps)};
 
-        public TabPagerAdapter(i fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Setting the total pager count.
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         // Creating the viewpager object depending on the pager position
         @Override
-        public Fragment h(int position) {
+        public Fragment getItem(int position) {
             // Every call creates a new fragment with its index as an argument. By the order of the
             // title array, 0 is installed apps and 1 is system apps.
             Fragment appManagerFragment = new AppManagerFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
-            appManagerFragment.t0(bundle);
+            appManagerFragment.setArguments(bundle);
             return appManagerFragment;
         }
     }

@@ -77,8 +77,8 @@ public class BackupShareActivity extends BaseToolbarActivity {
 
         //load recyclerview
         adapter = new InstalledAppsAdapter(this, packageManager);
-        binding.recyclerBackup.v0(new LinearLayoutManager(1, false));
-        binding.recyclerBackup.r0(adapter);
+        binding.rvBackup.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvBackup.setAdapter(adapter);
 
         // set data
         adapter.setApps(userPackages);

@@ -47,7 +47,6 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_high_risk_apps);
         binding.setActivity(HighRiskAppsActivity.this);
         setupToolbar(true, getResources().getString(R.string.text_unknown_source));
-        c.c.b.b.a_2.o();
         appScanner = new AppInfoHelper(this);
         packageNames = appScanner.getUserPackageNames();
         flaggedIndices = new ArrayList<>();
@@ -77,7 +76,7 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
                     String source = getPackageManager().getInstallerPackageName(current);
 
                     binding.appIcon.setImageDrawable(appScanner.getAppIcon(current));
-                    titleView.setText(appScanner.getAppName(current));
+                    titleView.setText(appScanner.getAppLabel(current));
                     // The flag is set when the installer name differs from
                     // com.google.android.packageinstaller; if the lookup throws, or returns null
                     // so that equals throws, the Throwable is caught and the flag stays false.
@@ -103,9 +102,9 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
             titleView.setText(getResources().getString(R.string.text_unknown_source));
             binding.appIcon.setImageResource(R.mipmap.ic_launcher);
             layoutManager = new GridLayoutManager(this, 1);
-            binding.scanRecycler.v0(layoutManager);
+            binding.scanRecycler.setLayoutManager(layoutManager);
             adapter = new HighRiskAdapter(this, packageNames, flaggedIndices);
-            binding.scanRecycler.r0(adapter);
+            binding.scanRecycler.setAdapter(adapter);
         }
 
     }

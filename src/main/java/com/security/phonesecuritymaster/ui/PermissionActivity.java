@@ -179,9 +179,9 @@ public class PermissionActivity extends BaseToolbarActivity {
                         // Apps that declare no permissions have a null array, so they are left out
                         // of every list.
                         if (requestedPermissions != null) {
-                            // getApplicationLabel returns a CharSequence, which is cast to String
-                            // here.
-                            String name = (String) pm.getApplicationLabel(packageInfo2);
+                            // getApplicationLabel returns a CharSequence, which is turned into a
+                            // String here.
+                            String name = pm.getApplicationLabel(packageInfo2).toString();
                             String packageName = packageInfo2.packageName;
                             // The score is just the number of requested permissions. An app
                             // declaring 12 permissions scores 12, whichever permissions they are.
@@ -221,7 +221,7 @@ public class PermissionActivity extends BaseToolbarActivity {
             List<AppInfo2> calendarList = new ArrayList<>();
 
             for (AppInfo2 information : myApps) {
-                List<String> permissionList = information.getPermissions();
+                List<String> permissionList = information.getPermissionList();
                 for (String permission : permissionList) {
                     // A permission not listed in the switch leaves 0 here. That 0 is then compared
                     // with each group constant below.

@@ -1,5 +1,5 @@
 /*
- * Shows a vertical RecyclerView of apps taken from App.eventTracker.getApps(). The list is sorted
+ * Shows a vertical RecyclerView of apps taken from App.eventTracker.getList(). The list is sorted
  * with HexCodec.sortApps before it is handed to MyAppsAdapter, and a banner ad sits beneath it.
  */
 package com.security.phonesecuritymaster.ui;
@@ -40,9 +40,9 @@ public class PermissionDetailActivity extends BaseToolbarActivity {
         // App.eventTracker must be non-null when this runs. It is read only here, so clearing it
         // later, as PermissionActivity.onStop does, does not affect a screen that has already been
         // created.
-        List<AppInfo2> myData = App.eventTracker.getApps();
+        List<AppInfo2> myData = App.eventTracker.getList();
         HexCodec.sortApps(myData, this);
-        detailAdapter.setApps(myData);
+        detailAdapter.setItems(myData);
 
         AdManager.showBanner(this, binding.bannerAd.adView);
     }

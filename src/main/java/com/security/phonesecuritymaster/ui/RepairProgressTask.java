@@ -33,32 +33,32 @@ class RepairProgressTask extends TimerTask {
             app.progress += app.random.nextInt(4);
             int i = this.activity.step;
             if (i == 1) {
-                this.activity.binding.progressBar1.setProgress(this.activity.progress);
+                this.activity.binding.progressFifth.setProgress(this.activity.progress);
             } else if (i == 2) {
-                this.activity.binding.progressBar2.setProgress(this.activity.progress);
+                this.activity.binding.progressSecond.setProgress(this.activity.progress);
             } else if (i == 3) {
-                this.activity.binding.progressBar3.setProgress(this.activity.progress);
+                this.activity.binding.progressThird.setProgress(this.activity.progress);
             } else if (i == 4) {
-                this.activity.binding.progressBar4.setProgress(this.activity.progress);
+                this.activity.binding.progressFirst.setProgress(this.activity.progress);
             }
             // Completion needs progress above 100, so a value of exactly 100 waits for another
             // tick.
             if (this.activity.progress > 100) {
                 if (this.activity.step == 1) {
-                    this.activity.binding.check1.setVisibility(View.VISIBLE);
+                    this.activity.binding.imgFifth.setVisibility(View.VISIBLE);
                 }
                 if (this.activity.step == 2) {
-                    this.activity.binding.check2.setVisibility(View.VISIBLE);
-                    this.activity.binding.progressBar1.setProgress(100);
+                    this.activity.binding.imgThird.setVisibility(View.VISIBLE);
+                    this.activity.binding.progressSecond.setProgress(100);
                 }
                 if (this.activity.step == 3) {
-                    this.activity.binding.check3.setVisibility(View.VISIBLE);
+                    this.activity.binding.imgFourth.setVisibility(View.VISIBLE);
                 }
                 if (this.activity.step == 4) {
-                    this.activity.binding.check4.setVisibility(View.VISIBLE);
-                    this.activity.binding.progressBar2.setProgress(100);
-                    this.activity.binding.startButton.setEnabled(true);
-                    this.activity.binding.startButton.setText(this.activity.getString(R.string.txt_start_repair));
+                    this.activity.binding.imgSecond.setVisibility(View.VISIBLE);
+                    this.activity.binding.progressFirst.setProgress(100);
+                    this.activity.binding.txtThird.setEnabled(true);
+                    this.activity.binding.txtThird.setText(this.activity.getString(R.string.txt_start_repair));
                     // Step is reset to 0 here, so finishRepair is called with step 0 after the
                     // last step.
                     this.activity.progress = 0;

@@ -292,7 +292,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
         // expressions can use.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_app_file);
         binding.setActivity(this);
-        binding.waveBackground.startWave();
+        binding.waveBackground.startRippleAnimation();
         AdManager.showBanner(this, binding.bannerBinding.adView);
 
         // Kind 1 signatures carry their pattern in the fourth constructor argument and leave the
@@ -1062,7 +1062,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                 ApkInfo ai = new ApkInfo(packageInfo.applicationInfo.loadLabel(pm).toString(), packageInfo.packageName, packageInfo.applicationInfo.publicSourceDir, packageInfo.versionName);
                 ai.setAppName(packageInfo.applicationInfo.loadLabel(pm).toString());
                 ai.setPackageName(packageInfo.packageName);
-                ai.setVersionName(packageInfo.versionName);
+                ai.setVersion(packageInfo.versionName);
                 ai.setPathOfAPK(packageInfo.applicationInfo.publicSourceDir);
                 apps.add(ai);
                 totalToScan++;

@@ -8,7 +8,6 @@ package com.security.phonesecuritymaster.ui;
 
 import android.os.Handler;
 
-import app.util.text.builder.StringBuildUtil;
 import app.lib.scan.data.HexCodec;
 
 class ScanProgressTask implements Runnable {
@@ -20,13 +19,13 @@ class ScanProgressTask implements Runnable {
 
     public void run() {
         finder.scannedCount++;
-        finder.binding.displayText.append(StringBuildUtil.newBuilder("Finding... Spy Application ...").append(finder.scannedCount).append("\n").toString());
+        finder.binding.displayText.append(new StringBuilder("Finding... Spy Application ...").append(finder.scannedCount).append("\n").toString());
         // The percentage text is built but never shown
         new StringBuilder().append(((finder.scanIndex + 1) * 100) / HexCodec.spyAppPackages.size()).append("%");
 
         // Progress counts the entry being checked: with 20 entries, scanIndex 4 gives (4 + 1) ×
         // 100 / 20 = 25, and the last entry gives 100.
-        finder.binding.progressBar.b(((finder.scanIndex + 1) * 100) / HexCodec.spyAppPackages.size());
+        finder.binding.progressBar.setProgress(((finder.scanIndex + 1) * 100) / HexCodec.spyAppPackages.size());
         for (int i = 0; i < finder.packageNames.size(); i++) {
             // The match ignores case, and every matching installed position is added, so if two
             // list entries match the same app, its position is added twice.

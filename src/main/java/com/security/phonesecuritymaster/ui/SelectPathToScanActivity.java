@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import ads.AdManager;
-import app.core.common.context.PrefsContextWrapper;
 import app.databinding2.SelectPathBaseBinding;
 import ui.BaseToolbarActivity;
 import com.security.phonesecuritymaster.R;
@@ -115,7 +114,7 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(PrefsContextWrapper.wrap(context, "MyPrefsFile"));
+        super.attachBaseContext(context);
     }
 
     /**

@@ -143,7 +143,7 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
             }
         }, 100);
         this.binding.progressBar.setProgressFormatter(new PercentFormatter());
-        this.binding.progressBar.b(0);
+        this.binding.progressBar.setProgress(0);
         AdManager.showBanner(this, this.binding.bannerAdLayout.adView);
         AdManager.showInterstitial(this);
     }

@@ -12,6 +12,25 @@ public class Constants {
     public static final String IS_FIRST = "isFirst";
     public static final String ADCOUNT = "adCount";
 
+    /** Extra that tells the scan screen what to scan: APPS or FILES. */
+    public static final String SCAN_NAME = "scanName";
+    public static final String APPS = "apps";
+    public static final String FILES = "files";
+    /** Extra that names the app that the app details screen shows. */
+    public static final String PACKAGE_NAME = "packageName";
+
+    /** Permission groups of the permission manager; 0 stands for a permission in no group. */
+    public static final int CONTACTS_PERMISSION = 1;
+    public static final int PHONE_PERMISSION = 2;
+    public static final int STORANGE_PERMISSION = 3;
+    public static final int LOCATION_PERMISSION = 4;
+    public static final int MICROPHONE_PERMISSION = 5;
+    public static final int SENSOR_PERMISSION = 6;
+    public static final int SMS_PERMISSION = 7;
+    public static final int CALL_LIST_PERMISSION = 8;
+    public static final int CAMERA_PERMISSION = 9;
+    public static final int CALENDAR_PERMISSION = 10;
+
     /** Result of each device test: 1 passed, 0 failed, absent when the test has not run. */
     public static final String DISPLAY_TEST_STATUS = "display_test_status";
     public static final String FLASHLIGHT_TEST_STATUS = "flashlight_test_status";

@@ -7,4 +7,8 @@ import android.content.Context;
 
 public class HexCodec {
     public static Context appContext;
+
+    public static String getString(int resId) {
+        return appContext.getString(resId);
+    }
 }
