@@ -1,9 +1,9 @@
 /*
  * Binds a layout of nine clickable rows and an included banner binding, and sends every row click
- * to the host activity. The constructor unpacks the view array from q into the base-class fields
+ * to the host activity. The constructor unpacks the view array from mapBindings into the base-class fields
  * and clears their tags. It then creates one PositionClickListener per row, numbered 1 to 9, and
- * calls n(), which sets the dirty mask to 0x4. h() reads and clears that mask under the instance
- * lock, and attaches the listeners only when bit 0x4 is set. m() reports pending work from the
+ * calls invalidateAll(), which sets the dirty mask to 0x4. executeBindings() reads and clears that mask under the instance
+ * lock, and attaches the listeners only when bit 0x4 is set. hasPendingBindings() reports pending work from the
  * mask or from the banner binding, and clicks come back through onItemClick carrying the row's
  * number.
  */
@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.click.PositionClickListener;
 import com.security.phonesecuritymaster.R;
@@ -23,21 +23,21 @@ import com.security.phonesecuritymaster.ui.MoreToDoActivity;
 public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
-     * Sized 11 to match the count passed to q; the static block ties index 0 to the
+     * Sized 11 to match the count passed to mapBindings; the static block ties index 0 to the
      * banner_ad_layout include held in slot 10.
      */
-    private static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     /**
-     * Null, so no id-to-slot table is handed to q.
+     * Null, so no id-to-slot table is handed to mapBindings.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes.a(0, new String[]{"banner_ad_layout"}, new int[]{10}, new int[]{R.layout.banner_ad_layout});
+        sIncludes.setIncludes(0, new String[]{"banner_ad_layout"}, new int[]{10}, new int[]{R.layout.banner_ad_layout});
     }
 
     /**
-     * Starts at -1, with every bit set, but the constructor's call to n() replaces it with 0x4 at
+     * Starts at -1, with every bit set, but the constructor's call to invalidateAll() replaces it with 0x4 at
      * once.
      */
     private long mDirtyFlags = -1;
@@ -52,12 +52,12 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
     private final View.OnClickListener callback3;
     private final View.OnClickListener callback4;
 
-    public ActivityMoreToDoBinding(d_2 bindingComponent, View root) {
+    public ActivityMoreToDoBinding(DataBindingComponent bindingComponent, View root) {
         // q produces the 11-slot array that the private constructor unpacks.
-        this(bindingComponent, root, q(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMoreToDoBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMoreToDoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts each slot to its view type; slot 10 is the banner binding, and slot 0, the root,
         // is kept in this class.
         super(bindingComponent, root, 1, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (BannerAdBinding) bindings[10], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[9]);
@@ -76,7 +76,7 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
 
-        // Each listener carries a fixed position from 1 to 9 that onItemClick switches on; h()
+        // Each listener carries a fixed position from 1 to 9 that onItemClick switches on; executeBindings()
         // puts each one on the matching row, for example callback6 on itemSix.
         this.callback2 = new PositionClickListener(this, 2);
         this.callback1 = new PositionClickListener(this, 1);
@@ -88,8 +88,8 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
         this.callback3 = new PositionClickListener(this, 3);
         this.callback4 = new PositionClickListener(this, 4);
         // Must run after every callback field is assigned, because the 0x4 mark it sets makes the
-        // next h() attach them.
-        this.n();
+        // next executeBindings() attach them.
+        this.invalidateAll();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The mask is read and reset together under the lock, so a flag set at the same moment by
         // setActivity is either seen now or kept for the next pass.
@@ -207,17 +207,17 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
         }
 
         // Runs on every pass, whatever the mask held.
-        j(this.bannerAd);
+        executeBindingsOn(this.bannerAd);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerAd.m()) {
+        if (this.bannerAd.hasPendingBindings()) {
             return true;
         }
 
@@ -225,13 +225,13 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
 
-        this.bannerAd.n();
-        s();
+        this.bannerAd.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -98,7 +98,7 @@ public class DoneRamBoostBinding2 extends DoneRamBoostBinding
 
     @Override
     public void setActivity(DoneRamBoostActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class DoneRamBoostBinding2 extends DoneRamBoostBinding
 
     @Override
     public final void onItemClick(int position, View v) {
-        Activity activity = this.activity;
+        Activity activity = this.mActivity;
 
         if (activity != null) {
             // only the "more to do" button opens the next screen

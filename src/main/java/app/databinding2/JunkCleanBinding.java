@@ -3,7 +3,7 @@
  * attaches one click listener to the clean button and forwards clicks to the activity.
  * Construction maps the view tree, then invalidateAll marks the listener bit and schedules
  * executeBindings, which sets the listener and rebinds the included banner ad. setActivity may be
- * called at any time, because the listener reads mActivity only when a click arrives. mDirtyFlags,
+ * called at any time, because the listener reads activity only when a click arrives. mDirtyFlags,
  * guarded by synchronizing on this, is the state shared by invalidateAll, setActivity,
  * executeBindings and hasPendingBindings.
  */
@@ -26,7 +26,7 @@ import com.security.phonesecuritymaster.widget.DTextView;
 
 import app.ui.click.PositionClickListener;
 
-public class JunkCleanBinding extends JunkCleanBaseBinding implements PositionClickListener.itemClickCallback {
+public class JunkCleanBinding extends JunkCleanBaseBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable
@@ -86,7 +86,7 @@ public class JunkCleanBinding extends JunkCleanBaseBinding implements PositionCl
   @Override
   public final void onItemClick(int position, View view) {
     // localize variables for thread safety
-    JunkCleanActivity activity = mActivity;
+    JunkCleanActivity activity = this.activity;
     // activity != null
     boolean activityJavaLangObjectNull = false;
 
@@ -110,7 +110,7 @@ public class JunkCleanBinding extends JunkCleanBaseBinding implements PositionCl
       mDirtyFlags = 0;
     }
     // Only bit 0x4, set by invalidateAll, reattaches the listener; bit 0x2 from setActivity is not
-    // tested because the listener already reads mActivity at click time.
+    // tested because the listener already reads activity at click time.
     if ((dirtyFlags & 0x4L) != 0) {
 
       this.btnClean.setOnClickListener(mCallback1);
@@ -121,7 +121,7 @@ public class JunkCleanBinding extends JunkCleanBaseBinding implements PositionCl
 
   @Override
   public void setActivity(@Nullable JunkCleanActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       // Marks bit 0x2, which executeBindings does not act on, then notifies property id 1 and
       // schedules a rebind.

@@ -60,7 +60,7 @@ public class BatteryActivity extends BaseToolbarActivity {
             default:
                 stringId = R.string.unknown;
         }
-        binding.textSixth.setText(getString(stringId));
+        binding.txtInfo5.setText(getString(stringId));
 
         // Update Plugged Type
         switch (batteryStatus.getPlugged()) {
@@ -75,10 +75,10 @@ public class BatteryActivity extends BaseToolbarActivity {
             default:
                 stringId = R.string.txt_not_plugged;
         }
-        binding.textThird.setText(getString(stringId));
+        binding.txtInfo2.setText(getString(stringId));
 
         // Update Temperature
-        binding.textEighth.setText(String.format("%s° C", batteryStatus.getTemperature() / 10f));
+        binding.txtTitle.setText(String.format("%s° C", batteryStatus.getTemperature() / 10f));
 
         // Update Health
         switch (batteryStatus.getHealth()) {
@@ -101,19 +101,19 @@ public class BatteryActivity extends BaseToolbarActivity {
             default:
                 stringId = R.string.unknown;
         }
-        binding.textFirst.setText(getString(stringId));
+        binding.txtHighestBrightness.setText(getString(stringId));
 
         // Update Level and Scale
-        binding.textSecond.setText(String.format("%d%%", batteryStatus.getLevel()));
+        binding.txtInfo.setText(String.format("%d%%", batteryStatus.getLevel()));
 
         // Update Technology
-        binding.textFifth.setText(String.valueOf(batteryStatus.getTechnology()));
+        binding.txtInfo4.setText(String.valueOf(batteryStatus.getTechnology()));
 
         // Update Voltage
-        binding.textNinth.setText(String.format("%dmV", batteryStatus.getVoltage()));
+        binding.txtTitle2.setText(String.format("%dmV", batteryStatus.getVoltage()));
 
         // Update Storage
-        binding.textSeventh.setText(batteryStatus.getStorage());
+        binding.txtInfo6.setText(batteryStatus.getStorage());
     }
 
     /**
@@ -138,7 +138,7 @@ public class BatteryActivity extends BaseToolbarActivity {
 
             // EXTRA_PRESENT is written as the text true or false through %s.
             String str = String.format("%s", intent.getExtras().getBoolean(BatteryManager.EXTRA_PRESENT));
-            binding.textFourth.setText(str);
+            binding.txtInfo3.setText(str);
         }
     }
 

@@ -80,10 +80,10 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dailogView = inflater.inflate(R.layout.dialog_cancel, null);
-        builder.o(dailogView);
+        builder.setView(dailogView);
         ImageView imgBack = dailogView.findViewById(R.id.imgBack);
         TextView txtQuit = dailogView.findViewById(R.id.txtQuit);
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         txtQuit.setOnClickListener(v -> {
             killHandler.removeCallbacksAndMessages(null);
             coolHandler.removeCallbacksAndMessages(null);
@@ -98,7 +98,7 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cpu_cooler);
         setupToolbar(true, getResources().getString(R.string.toolbar_cpu_cooler));
-        binding.rbWave.c();
+        binding.rbWave.startRippleAnimation();
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaion_anim);
         binding.imgCooler.startAnimation(rotateAnimation);
         // Assigned before either first message is sent, because each subclass schedules its next

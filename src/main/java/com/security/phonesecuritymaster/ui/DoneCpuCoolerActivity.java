@@ -27,7 +27,7 @@ public class DoneCpuCoolerActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_done_cpu_cooler);
         binding.setActivity(DoneCpuCoolerActivity.this);
-        binding.rippleBackground.c();
+        binding.rippleBackground.startRippleAnimation();
         setupToolbar(true, getResources().getString(R.string.toolbar_done));
         // The same rotaion_anim resource the cooling screen uses, loaded again here for this
         // image.

@@ -24,7 +24,7 @@ public class DoneJunkCleanActivity extends BaseToolbarActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_done_junk_clean);
         binding.setActivity(DoneJunkCleanActivity.this);
         AdManager.showBanner(this,binding.bannerBinding.adView);
-        binding.rippleBackground.c();
+        binding.rippleBackground.startRippleAnimation();
         setupToolbar(true,getResources().getString(R.string.toolbar_done));
         // Below Android 7.1 (N_MR1) the status line starts with the static
         // JunkCleanActivity.lastTotalSizeText, so it shows whatever the cleaning screen last

@@ -40,7 +40,7 @@ public class DoneRamBoostActivity extends BaseToolbarActivity {
         if (binding.statusText != null) {
             binding.statusText.setText(decimalFormat.format(availableMegs / 950));
         }
-        binding.rippleBackground.c();
+        binding.rippleBackground.startRippleAnimation();
 
     }
 

@@ -29,7 +29,7 @@ public class MoreToDoActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.e_2.e(MoreToDoActivity.this, R.layout.activity_more_to_do);
+        binding = androidx.databinding.DataBindingUtil.setContentView(MoreToDoActivity.this, R.layout.activity_more_to_do);
         binding.setActivity(this);
 
 

@@ -21,7 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.AdManager;
 import ui.BaseToolbarActivity;
@@ -61,12 +61,12 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_cancel, null);
-        builder.o(view);
+        builder.setView(view);
         ImageView imgBack = view.findViewById(R.id.imgBack);
         TextView txtQuit = view.findViewById(R.id.txtQuit);
-        g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         txtQuit.setOnClickListener(v -> {
             closeAppsHandler.removeCallbacksAndMessages(null);
@@ -84,13 +84,13 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.e_2.e(this, R.layout.activity_optimize_now);
-        binding.ripple.c();//For ripple animation
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_optimize_now);
+        binding.content.startRippleAnimation();//For ripple animation
         setupToolbar(true, getResources().getString(R.string.toolbar_battery_optimize));
 
-        binding.textThird.setVisibility(View.GONE);
-        binding.imgThird.setVisibility(View.VISIBLE);
-        binding.batteryLayout.setVisibility(View.GONE);
+        binding.txtExtend.setVisibility(View.GONE);
+        binding.imgExtendBattery.setVisibility(View.VISIBLE);
+        binding.lvBattery.setVisibility(View.GONE);
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_anim);
 
         //Working close running services
@@ -105,7 +105,7 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
             am.killBackgroundProcesses(serviceInfo.service.getPackageName());
         }
 
-        binding.textFifth.setText("Analyzing battery usage...");
+        binding.txtProgressBar.setText("Analyzing battery usage...");
 
         // The chain starts only after all five handlers are reassigned, because the closeApps
         // stage hands off through completeHandler, and each later stage does the same with the
@@ -159,15 +159,15 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
             if (progressCount < 100) {
                 progressHandler.sendEmptyMessageDelayed(0, 15);
                 progressCount++;
-                binding.progressBar.setProgress(progressCount);
+                binding.pbBatteryOptimize.setProgress(progressCount);
             }
 
             if (progressCount == 100) {
                 progressHandler.removeCallbacksAndMessages(null);
-                binding.textThird.setVisibility(View.VISIBLE);
-                binding.textThird.bringToFront();
-                binding.textThird.startAnimation(fadeAnimation);
-                binding.textFifth.setText(getString(R.string.txt_successfully_done));
+                binding.txtExtend.setVisibility(View.VISIBLE);
+                binding.txtExtend.bringToFront();
+                binding.txtExtend.startAnimation(fadeAnimation);
+                binding.txtProgressBar.setText(getString(R.string.txt_successfully_done));
                 if (getIntent().getStringExtra("JCtoBSopt") != null) {
                     scanHandler.sendEmptyMessage(0);
                 } else {
@@ -195,11 +195,11 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (finalizeCount == 100) {
                 finalizeHandler.removeCallbacksAndMessages(null);
-                binding.imgSecond.setAlpha((float) 0.3);
-                binding.textSecond.setAlpha((float) 0.3);
-                binding.textFifth.setText("Finalizing...");
-                binding.imgThird.setVisibility(View.VISIBLE);
-                binding.batteryLayout.setVisibility(View.VISIBLE);
+                binding.imgCompleting.setAlpha((float) 0.3);
+                binding.txtCompleting.setAlpha((float) 0.3);
+                binding.txtProgressBar.setText("Finalizing...");
+                binding.imgExtendBattery.setVisibility(View.VISIBLE);
+                binding.lvBattery.setVisibility(View.VISIBLE);
                 progressHandler.sendEmptyMessage(0);
             }
         }
@@ -216,9 +216,9 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (completeCount == 100) {
                 completeHandler.removeCallbacksAndMessages(null);
-                binding.imgFourth.setAlpha((float) 0.3);
-                binding.textFourth.setAlpha((float) 0.3);
-                binding.textFifth.setText(getString(R.string.txt_completing_battery_optimization));
+                binding.imgOptimizing.setAlpha((float) 0.3);
+                binding.txtOptimizing.setAlpha((float) 0.3);
+                binding.txtProgressBar.setText(getString(R.string.txt_completing_battery_optimization));
                 finalizeHandler.sendEmptyMessage(0);
             }
         }
@@ -235,9 +235,9 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (closeAppsCount == 100) {
                 closeAppsHandler.removeCallbacksAndMessages(null);
-                binding.imgFirst.setAlpha((float) 0.3);
-                binding.textFirst.setAlpha((float) 0.3);
-                binding.textFifth.setText(getString(R.string.txt_closing_battery_draining_apps));
+                binding.imgBattery.setAlpha((float) 0.3);
+                binding.txtBattery.setAlpha((float) 0.3);
+                binding.txtProgressBar.setText(getString(R.string.txt_closing_battery_draining_apps));
                 completeHandler.sendEmptyMessage(0);
             }
         }

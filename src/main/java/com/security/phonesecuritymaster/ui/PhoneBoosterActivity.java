@@ -104,7 +104,7 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
         binding.lvBottom.bringToFront();
 
         spinAnimation = AnimationUtils.loadAnimation(this, R.anim.rb_wait);
-        binding.rbWave.c();
+        binding.rbWave.startRippleAnimation();
 
         AdManager.showBanner(this, binding.includedBanner.adView);
         AdManager.showInterstitial(this);

@@ -99,7 +99,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         this.handler.sendEmptyMessageDelayed(0, 50L);
         int nextProgress = this.progress + 1;
         this.progress = nextProgress;
-        binding.progressText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
+        binding.infoLabelText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
         binding.button.setEnabled(false);
         // Up to 80 tasks and 80 services are fetched. killBackgroundProcesses is called with the
         // package of each task's base activity and of each service.
@@ -139,7 +139,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
                 RamBoostActivity ramBoostActivity = RamBoostActivity.this;
                 int nextProgress = ramBoostActivity.progress + 1;
                 ramBoostActivity.progress = nextProgress;
-                ramBoostActivity.binding.progressText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
+                ramBoostActivity.binding.infoLabelText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
             }
             // Checked after the increment, so the call that brings progress to 100 drops every
             // queued message and schedules openDoneScreen five seconds later on a new Handler.

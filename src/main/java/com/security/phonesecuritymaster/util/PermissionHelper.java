@@ -1,6 +1,7 @@
 /*
  * Checks and requests the two location permissions that the app asks for at start, one at a time:
- * fine location with request code 7, then coarse location with request code 8.
+ * fine location with request code 7, then coarse location with request code 8; and the storage
+ * permission that the junk cleaner needs, with request code 24.
  */
 package com.security.phonesecuritymaster.util;
 
@@ -32,6 +33,14 @@ public class PermissionHelper {
 
     public void requestSecondaryPermission() {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 8);
+    }
+
+    public boolean hasStoragePermission() {
+        return isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public void requestStoragePermission() {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 24);
     }
 
     private boolean isGranted(String permission) {
