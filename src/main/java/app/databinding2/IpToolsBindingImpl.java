@@ -21,7 +21,7 @@ import com.security.phonesecuritymaster.ui.IpToolsMainActivity;
 
 import app.ui.click.PositionClickListener;
 
-public class IpToolsBindingImpl extends IpToolsBinding implements PositionClickListener.itemClickCallback {
+public class IpToolsBindingImpl extends IpToolsBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable

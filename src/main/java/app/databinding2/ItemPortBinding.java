@@ -1,7 +1,7 @@
 /*
  * Binds a list row that holds one DTextView found by id, with no variables, listeners or includes.
- * q fills a 2-slot array, slot 0 with the root LinearLayout and slot 1 with the txtPort view. n()
- * marks 0x1, and h() only clears it.
+ * q fills a 2-slot array, slot 0 with the root LinearLayout and slot 1 with the txtPort view. invalidateAll()
+ * marks 0x1, and executeBindings() only clears it.
  */
 package app.databinding2;
 
@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.widget.DTextView;
@@ -28,11 +28,11 @@ public class ItemPortBinding extends TextOnlyBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public ItemPortBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 2, null, sViewsWithIds));
+    public ItemPortBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ItemPortBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0, since this binding observes no fields.
         super(bindingComponent, root, 0, (DTextView) bindings[1]);
 
@@ -40,18 +40,18 @@ public class ItemPortBinding extends TextOnlyBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class ItemPortBinding extends TextOnlyBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 }

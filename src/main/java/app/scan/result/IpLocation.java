@@ -5,51 +5,53 @@
  */
 package app.scan.result;
 
+import com.google.gson.annotations.SerializedName;
+
 public class IpLocation {
-    @c.c.d.A.b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c.c.d.A.b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c.c.d.A.b_2("country")
+    @SerializedName("country")
     private String country;
 
-    @c.c.d.A.b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @c.c.d.A.b_2("lat")
+    @SerializedName("lat")
     private String lat;
 
-    @c.c.d.A.b_2("lon")
+    @SerializedName("lon")
     private String lon;
 
     /**
      * Each annotation string matches its field name, except "org" for organization and "as" for
      * asNumber.
      */
-    @c.c.d.A.b_2("org")
+    @SerializedName("org")
     private String organization;
 
-    @c.c.d.A.b_2("regionName")
+    @SerializedName("regionName")
     private String regionName;
 
-    @c.c.d.A.b_2("isp")
+    @SerializedName("isp")
     private String isp;
 
-    @c.c.d.A.b_2("as")
+    @SerializedName("as")
     private String asNumber;
 
-    @c.c.d.A.b_2("query")
+    @SerializedName("query")
     private String query;
 
-    @c.c.d.A.b_2("region")
+    @SerializedName("region")
     private String region;
 
-    @c.c.d.A.b_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @c.c.d.A.b_2("zip")
+    @SerializedName("zip")
     private String zip;
 
 

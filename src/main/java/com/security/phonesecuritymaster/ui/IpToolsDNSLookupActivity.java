@@ -36,27 +36,37 @@ import ads.AdManager;
 import ui.BaseToolbarActivity;
 import app.databinding2.IpDnsLookupBinding;
 import com.security.phonesecuritymaster.util.ConnectivityReceiver;
+import com.security.phonesecuritymaster.util.NetworkSettings;
 import com.security.phonesecuritymaster.util.NetworkUtils;
 
-import g.c.p.g_2;
-import g.c.p.h_2;
-import g.c.p.j;
-import g.c.p.k;
-import g.c.p.l;
-import g.c.p.m;
-import g.c.p.n;
-import g.c.p.o;
-import g.c.p.p;
-import g.c.p.q;
-import g.c.p.r;
-import g.c.p.s;
-import g.c.p.v;
-import g.c.p.w;
-import g.c.p.x;
-import g.c.p.y;
-import g.c.p.z;
+
+import org.minidns.hla.DnssecResolverApi;
+import org.minidns.hla.ResolverResult;
+import org.minidns.record.A;
+import org.minidns.record.AAAA;
+import org.minidns.record.CNAME;
+import org.minidns.record.DLV;
+import org.minidns.record.DNSKEY;
+import org.minidns.record.DS;
+import org.minidns.record.Data;
+import org.minidns.record.InternetAddressRR;
+import org.minidns.record.MX;
+import org.minidns.record.NS;
+import org.minidns.record.NSEC;
+import org.minidns.record.NSEC3;
+import org.minidns.record.NSEC3PARAM;
+import org.minidns.record.OPENPGPKEY;
+import org.minidns.record.OPT;
+import org.minidns.record.PTR;
+import org.minidns.record.RRSIG;
+import org.minidns.record.SOA;
+import org.minidns.record.SRV;
+import org.minidns.record.TLSA;
+import org.minidns.record.TXT;
+import org.minidns.record.UNKNOWN;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Set;
 
 /**
@@ -106,6 +116,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        NetworkSettings.applyDnsServer();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ip_tools_dns);
         binding.setActivity(this);
 
@@ -118,7 +129,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             // creates one after the first entry is saved.
             String[] dnsEntries = NetworkUtils.getDnsEntries(this);
             if (dnsEntries != null) {
-                historyAdapter = new ArrayAdapter<>(this, R.layout.ip_tools_support_simple_spinner_dropdown_item, dnsEntries);
+                historyAdapter = new ArrayAdapter<>(this, R.layout.ip_tools_support_simple_spinner_dropdown_item, new ArrayList<>(Arrays.asList(dnsEntries)));
                 binding.hostInput.setAdapter(historyAdapter);
             }
             // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed, so
@@ -149,7 +160,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(IpToolsDNSLookupActivity.this);
         View sheetView = getLayoutInflater().inflate(R.layout.bootomsheet_ip_tools_tips, null);
         ((TextView) sheetView.findViewById(R.id.txtTitle)).setText("DNS Lookup");
-        ((TextView) sheetView.findViewById(R.id.txtDetail)).setText("This is one of the easiest tools you can use when attempting to locate more information about getTotalRAM specific IP Address.\n\nsteps to be Followed\n1.Set the DNS Record type you wish to lookup, You may use A, AAAA, A+AAAA, ANY, CNAME, MX, NS, PTR, SOA, or SRV as the record type.\n2.Now enter the domain name.(ie www.yahoo.com)\n3. Tap on the \"NSLOOKUP GO\" Button.\n4. NSLOOKUP will now return the record entries for the domain you entered.\n\nThat's it...");
+        ((TextView) sheetView.findViewById(R.id.txtDetail)).setText("This is one of the easiest tools you can use when attempting to locate more information about a specific IP Address.\n\nsteps to be Followed\n1.Set the DNS Record type you wish to lookup, You may use A, AAAA, A+AAAA, ANY, CNAME, MX, NS, PTR, SOA, or SRV as the record type.\n2.Now enter the domain name.(ie www.yahoo.com)\n3. Tap on the \"NSLOOKUP GO\" Button.\n4. NSLOOKUP will now return the record entries for the domain you entered.\n\nThat's it...");
         bottomSheetDialog.setContentView(sheetView);
         BottomSheetBehavior.from(binding.bottomSheet);
         bottomSheetDialog.show();
@@ -269,16 +280,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     public void lookupA(String host) {
         this.binding.titleText.setText("Type: A");
         try {
-            Set<g.c.p.a_2> aRecords;
+            Set<A> aRecords;
             // The record class passed here chooses which record type the query asks for, and the
             // same class is passed again in the retry below.
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g.c.p.a_2.class);
-            // e() and c() are called on the lookup object before a() supplies the Set; every
+            ResolverResult<A> lookup = DnssecResolverApi.INSTANCE.resolve(host, A.class);
+            // wasSuccessful() and isAuthenticData() are called on the lookup object before
+            // getAnswers() supplies the Set; every
             // lookupX method keeps this same order, so a change here should be matched in the
             // others.
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             // A non-empty first result replaces results with a fresh list, so the adapter never
             // sees rows from an earlier query.
             if (aRecords.size() != 0) {
@@ -288,15 +300,15 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g.c.p.a_2.class);
-                // The condition tests the first lookup object while b() is called on the retry
-                // object; c() is then called on the first one again before a() is read from the
-                // retry.
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<A> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), A.class);
+                // The condition tests the first lookup object while getResponseCode() is called on
+                // the retry object; isAuthenticData() is then called on the first one again before
+                // getAnswers() is read from the retry.
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 // Only the retry's emptiness raises the toast; an empty first result for a host
                 // without "www" shows no toast and falls straight through to showResults.
                 if (aRecords.size() == 0) {
@@ -319,11 +331,11 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     public void lookupAaaa(String host) {
         this.binding.titleText.setText("Type: AAAA");
         try {
-            Set<g.c.p.b_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g.c.p.b_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<AAAA> aRecords;
+            ResolverResult<AAAA> lookup = DnssecResolverApi.INSTANCE.resolve(host, AAAA.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -331,12 +343,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g.c.p.b_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<AAAA> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), AAAA.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -355,11 +367,11 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     public void lookupCname(String host) {
         this.binding.titleText.setText("Type: CNAME");
         try {
-            Set<g.c.p.c_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g.c.p.c_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<CNAME> aRecords;
+            ResolverResult<CNAME> lookup = DnssecResolverApi.INSTANCE.resolve(host, CNAME.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -367,12 +379,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g.c.p.c_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<CNAME> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), CNAME.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -389,17 +401,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for DLV with record class d_2; the title is set before the try, so it
+     * Same flow as lookupA for DLV with record class DLV; the title is set before the try, so it
      * shows "Type: DLV" even if the query throws.
      */
     public void lookupDlv(String host) {
         this.binding.titleText.setText("Type: DLV");
         try {
-            Set<g.c.p.d_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g.c.p.d_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<DLV> aRecords;
+            ResolverResult<DLV> lookup = DnssecResolverApi.INSTANCE.resolve(host, DLV.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -407,12 +419,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g.c.p.d_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<DLV> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), DLV.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -429,18 +441,18 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for DNSKEY with record class f_2; a thrown exception is only logged, so
+     * Same flow as lookupA for DNSKEY with record class DNSKEY; a thrown exception is only logged, so
      * the list keeps whatever showResults last set, or stays empty after onLookupClicked cleared
      * it.
      */
     public void lookupDnskey(String host) {
         this.binding.titleText.setText("Type: DNSKEY");
         try {
-            Set<g.c.p.f_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g.c.p.f_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<DNSKEY> aRecords;
+            ResolverResult<DNSKEY> lookup = DnssecResolverApi.INSTANCE.resolve(host, DNSKEY.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -448,12 +460,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g.c.p.f_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<DNSKEY> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), DNSKEY.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -470,17 +482,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for DS with record class g_2, imported directly rather than written
+     * Same flow as lookupA for DS with record class DS, imported directly rather than written
      * with its package prefix.
      */
     public void lookupDs(String host) {
         this.binding.titleText.setText("Type: DS");
         try {
-            Set<g_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, g_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<DS> aRecords;
+            ResolverResult<DS> lookup = DnssecResolverApi.INSTANCE.resolve(host, DS.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -488,12 +500,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), g_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<DS> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), DS.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -510,17 +522,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for the DATA label with record class h_2; the rows are the records'
+     * Same flow as lookupA for the DATA label with record class Data; the rows are the records'
      * toString output, so their format comes from that class.
      */
     public void lookupData(String host) {
         this.binding.titleText.setText("Type: DATA");
         try {
-            Set<h_2> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, h_2.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<Data> aRecords;
+            ResolverResult<Data> lookup = DnssecResolverApi.INSTANCE.resolve(host, Data.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -528,12 +540,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), h_2.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<Data> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), Data.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -550,17 +562,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for the InternetAddressRR label with record class j; the title echoes
+     * Same flow as lookupA for the InternetAddressRR label with record class InternetAddressRR; the title echoes
      * the label verbatim.
      */
     public void lookupInternetAddress(String host) {
         this.binding.titleText.setText("Type: InternetAddressRR");
         try {
-            Set<j> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, j.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<InternetAddressRR> aRecords;
+            ResolverResult<InternetAddressRR> lookup = DnssecResolverApi.INSTANCE.resolve(host, InternetAddressRR.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -568,12 +580,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), j.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<InternetAddressRR> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), InternetAddressRR.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -590,17 +602,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for MX with record class k; each entry of the Set becomes one row, so
+     * Same flow as lookupA for MX with record class MX; each entry of the Set becomes one row, so
      * the row count equals the Set size.
      */
     public void lookupMx(String host) {
         this.binding.titleText.setText("Type: MX");
         try {
-            Set<k> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, k.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<MX> aRecords;
+            ResolverResult<MX> lookup = DnssecResolverApi.INSTANCE.resolve(host, MX.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -608,12 +620,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), k.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<MX> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), MX.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -630,17 +642,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for NS with record class l; its not-found toast reads
+     * Same flow as lookupA for NS with record class NS; its not-found toast reads
      * txt_record_not_found from resources, unlike the literal text in the other methods.
      */
     public void lookupNs(String host) {
         this.binding.titleText.setText("Type: NS");
         try {
-            Set<l> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, l.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<NS> aRecords;
+            ResolverResult<NS> lookup = DnssecResolverApi.INSTANCE.resolve(host, NS.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -648,12 +660,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), l.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<NS> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), NS.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, getResources().getString(R.string.txt_record_not_found), Toast.LENGTH_SHORT).show();
                 } else {
@@ -670,16 +682,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for NSEC with record class o.
+     * Same flow as lookupA for NSEC with record class NSEC.
      */
     public void lookupNsec(String host) {
         this.binding.titleText.setText("Type: NSEC");
         try {
-            Set<o> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, o.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<NSEC> aRecords;
+            ResolverResult<NSEC> lookup = DnssecResolverApi.INSTANCE.resolve(host, NSEC.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -687,12 +699,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), o.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<NSEC> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), NSEC.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -709,16 +721,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for NSEC3 with record class m.
+     * Same flow as lookupA for NSEC3 with record class NSEC3.
      */
     public void lookupNsec3(String host) {
         this.binding.titleText.setText("Type: NSEC3");
         try {
-            Set<m> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, m.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<NSEC3> aRecords;
+            ResolverResult<NSEC3> lookup = DnssecResolverApi.INSTANCE.resolve(host, NSEC3.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -726,12 +738,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), m.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<NSEC3> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), NSEC3.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -748,16 +760,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for NSEC3PARAM with record class n.
+     * Same flow as lookupA for NSEC3PARAM with record class NSEC3PARAM.
      */
     public void lookupNsec3Param(String host) {
         this.binding.titleText.setText("Type: NSEC3PARAM");
         try {
-            Set<n> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, n.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<NSEC3PARAM> aRecords;
+            ResolverResult<NSEC3PARAM> lookup = DnssecResolverApi.INSTANCE.resolve(host, NSEC3PARAM.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -765,12 +777,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), n.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<NSEC3PARAM> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), NSEC3PARAM.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -787,16 +799,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for OPENPGPKEY with record class p.
+     * Same flow as lookupA for OPENPGPKEY with record class OPENPGPKEY.
      */
     public void lookupOpenPgpKey(String host) {
         this.binding.titleText.setText("Type: OPENPGPKEY");
         try {
-            Set<p> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, p.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<OPENPGPKEY> aRecords;
+            ResolverResult<OPENPGPKEY> lookup = DnssecResolverApi.INSTANCE.resolve(host, OPENPGPKEY.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -804,12 +816,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), p.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<OPENPGPKEY> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), OPENPGPKEY.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -826,16 +838,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for OPT with record class q.
+     * Same flow as lookupA for OPT with record class OPT.
      */
     public void lookupOpt(String host) {
         this.binding.titleText.setText("Type: OPT");
         try {
-            Set<q> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, q.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<OPT> aRecords;
+            ResolverResult<OPT> lookup = DnssecResolverApi.INSTANCE.resolve(host, OPT.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -843,12 +855,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), q.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<OPT> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), OPT.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -865,16 +877,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for RRSIG with record class s.
+     * Same flow as lookupA for RRSIG with record class RRSIG.
      */
     public void lookupRrsig(String host) {
         this.binding.titleText.setText("Type: RRSIG");
         try {
-            Set<s> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, s.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<RRSIG> aRecords;
+            ResolverResult<RRSIG> lookup = DnssecResolverApi.INSTANCE.resolve(host, RRSIG.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -882,12 +894,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), s.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<RRSIG> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), RRSIG.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -904,17 +916,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for SOA with record class v; the host is only lowercased in the retry
+     * Same flow as lookupA for SOA with record class SOA; the host is only lowercased in the retry
      * branch, so the first query uses the text exactly as typed.
      */
     public void lookupSoa(String host) {
         this.binding.titleText.setText("Type: SOA");
         try {
-            Set<v> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, v.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<SOA> aRecords;
+            ResolverResult<SOA> lookup = DnssecResolverApi.INSTANCE.resolve(host, SOA.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -922,12 +934,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), v.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<SOA> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), SOA.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -944,17 +956,17 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for SRV with record class w; the host must already pass
+     * Same flow as lookupA for SRV with record class SRV; the host must already pass
      * Patterns.WEB_URL in StartLookupRunnable before this runs.
      */
     public void lookupSrv(String host) {
         this.binding.titleText.setText("Type: SRV");
         try {
-            Set<w> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, w.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<SRV> aRecords;
+            ResolverResult<SRV> lookup = DnssecResolverApi.INSTANCE.resolve(host, SRV.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -962,12 +974,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), w.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<SRV> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), SRV.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -984,16 +996,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for TLSA with record class x.
+     * Same flow as lookupA for TLSA with record class TLSA.
      */
     public void lookupTlsa(String host) {
         this.binding.titleText.setText("Type: TLSA");
         try {
-            Set<x> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, x.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<TLSA> aRecords;
+            ResolverResult<TLSA> lookup = DnssecResolverApi.INSTANCE.resolve(host, TLSA.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -1001,12 +1013,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), x.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<TLSA> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), TLSA.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1023,16 +1035,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for TXT with record class y.
+     * Same flow as lookupA for TXT with record class TXT.
      */
     public void lookupTxt(String host) {
         this.binding.titleText.setText("Type: TXT");
         try {
-            Set<y> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, y.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<TXT> aRecords;
+            ResolverResult<TXT> lookup = DnssecResolverApi.INSTANCE.resolve(host, TXT.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -1040,12 +1052,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), y.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<TXT> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), TXT.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1062,16 +1074,16 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for the UNKNOWN label with record class z.
+     * Same flow as lookupA for the UNKNOWN label with record class UNKNOWN.
      */
     public void lookupUnknown(String host) {
         this.binding.titleText.setText("Type: UNKNOWN");
         try {
-            Set<z> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, z.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<UNKNOWN> aRecords;
+            ResolverResult<UNKNOWN> lookup = DnssecResolverApi.INSTANCE.resolve(host, UNKNOWN.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -1079,12 +1091,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), z.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<UNKNOWN> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), UNKNOWN.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1103,11 +1115,11 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     public void lookupPtr(String host) {
         this.binding.titleText.setText("Type: PTR");
         try {
-            Set<r> aRecords;
-            g.c.m.d_2 lookup = g.c.m.a_2.e.a(host, r.class);
-            lookup.e();
-            lookup.c();
-            aRecords = lookup.a();
+            Set<PTR> aRecords;
+            ResolverResult<PTR> lookup = DnssecResolverApi.INSTANCE.resolve(host, PTR.class);
+            lookup.wasSuccessful();
+            lookup.isAuthenticData();
+            aRecords = lookup.getAnswers();
             if (aRecords.size() != 0) {
                 this.results = new ArrayList();
                 for (Object e : aRecords) {
@@ -1115,12 +1127,12 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 }
             } else if (host.toLowerCase().contains("www".toLowerCase())) {
                 // retry without the "www." prefix
-                g.c.m.d_2 strippedLookup = g.c.m.a_2.e.a(host.toLowerCase().replace("www.", ""), r.class);
-                if (!lookup.e()) {
-                    strippedLookup.b();
+                ResolverResult<PTR> strippedLookup = DnssecResolverApi.INSTANCE.resolve(host.toLowerCase().replace("www.", ""), PTR.class);
+                if (!lookup.wasSuccessful()) {
+                    strippedLookup.getResponseCode();
                 }
-                lookup.c();
-                aRecords = strippedLookup.a();
+                lookup.isAuthenticData();
+                aRecords = strippedLookup.getAnswers();
                 if (aRecords.size() == 0) {
                     Toast.makeText(this, "Record not found", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1176,7 +1188,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
                 } else {
                     String[] dnsEntries = NetworkUtils.getDnsEntries(this);
                     if (dnsEntries != null) {
-                        this.historyAdapter = new ArrayAdapter<>(this, R.layout.ip_tools_support_simple_spinner_dropdown_item, dnsEntries);
+                        this.historyAdapter = new ArrayAdapter<>(this, R.layout.ip_tools_support_simple_spinner_dropdown_item, new ArrayList<>(Arrays.asList(dnsEntries)));
                         this.binding.hostInput.setAdapter(this.historyAdapter);
                     }
                 }

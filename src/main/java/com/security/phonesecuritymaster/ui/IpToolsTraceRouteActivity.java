@@ -168,7 +168,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             BottomSheetDialog helpBottomSheetDialog = new BottomSheetDialog(this);
             View helpUI = getLayoutInflater().inflate(R.layout.bootomsheet_ip_tools_tips, (ViewGroup) null);
             ((TextView) helpUI.findViewById(R.id.txtTitle)).setText("Trace Route");
-            ((TextView) helpUI.findViewById(R.id.txtDetail)).setText("Traceroute is getTotalRAM utility that records the route (the specific gateway computers at each hop) through the Internet between your computer and getTotalRAM specified destination computer.\n\nSteps to be Followed\n1. Enter any Host Name/Address in the Text Field.(ie www.yahoo.com)\n2. Tap on the \"TRACE ROUTE GO\" Button.\n3. It shows the route of packets to destination host from our server\n\nThat's it...");
+            ((TextView) helpUI.findViewById(R.id.txtDetail)).setText("Traceroute is a utility that records the route (the specific gateway computers at each hop) through the Internet between your computer and a specified destination computer.\n\nSteps to be Followed\n1. Enter any Host Name/Address in the Text Field.(ie www.yahoo.com)\n2. Tap on the \"TRACE ROUTE GO\" Button.\n3. It shows the route of packets to destination host from our server\n\nThat's it...");
             helpBottomSheetDialog.setContentView(helpUI);
             BottomSheetBehavior.from(binding.bottomSheet);
             helpBottomSheetDialog.show();

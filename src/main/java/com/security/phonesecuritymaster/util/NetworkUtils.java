@@ -1,10 +1,12 @@
 /*
- * Size formatting for the cleaner's texts, and the clearing of every app's cache where the platform
- * still allows it (before Android 8), reported to the cleaner as message 4352.
+ * Size formatting for the cleaner's texts, the clearing of every app's cache where the platform
+ * still allows it (before Android 8), reported to the cleaner as message 4352, and the histories of
+ * the hosts typed into the DNS lookup and the traceroute, oldest first.
  */
 package com.security.phonesecuritymaster.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,6 +15,10 @@ import android.os.Message;
 import android.text.format.Formatter;
 
 import core.common.util.app.HexCodec;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class NetworkUtils {
     public static String formatSize(Context context, long bytes) {
@@ -40,5 +46,46 @@ public class NetworkUtils {
         data.putBoolean("hanged", hanged);
         message.setData(data);
         message.sendToTarget();
+    }
+
+    public static String[] getDnsEntries(Context context) {
+        return getEntries(context, "dnsHistory");
+    }
+
+    public static boolean addDnsEntry(Context context, String host) {
+        return addEntry(context, "dnsHistory", host);
+    }
+
+    public static String[] getTraceEntries(Context context) {
+        return getEntries(context, "traceHistory");
+    }
+
+    public static boolean addTraceEntry(Context context, String host) {
+        return addEntry(context, "traceHistory", host);
+    }
+
+    /** The stored hosts, or null when there are none. */
+    private static String[] getEntries(Context context, String key) {
+        String stored = history(context).getString(key, "");
+        return stored.isEmpty() ? null : stored.split("\n");
+    }
+
+    /** Stores a host that is not stored yet; true when it was added. */
+    private static boolean addEntry(Context context, String key, String host) {
+        if (host == null || host.trim().isEmpty()) {
+            return false;
+        }
+        String[] stored = getEntries(context, key);
+        List<String> entries = stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
+        if (entries.contains(host)) {
+            return false;
+        }
+        entries.add(host);
+        history(context).edit().putString(key, String.join("\n", entries)).apply();
+        return true;
+    }
+
+    private static SharedPreferences history(Context context) {
+        return context.getSharedPreferences("com.security.phonesecuritymaster", Context.MODE_PRIVATE);
     }
 }
