@@ -1,8 +1,8 @@
 /*
  * Unpacks a 37-slot view array into the base-class fields of a screen that shows network details
  * and takes no input. Slot 1 is the included banner binding, slot 2 a Lottie view, and slots 3 to
- * 36 DTextViews found through the id table. No listeners or variables are bound, so h() only
- * clears the mask and passes the banner binding on. m() reports pending work from the mask or the
+ * 36 DTextViews found through the id table. No listeners or variables are bound, so executeBindings() only
+ * clears the mask and passes the banner binding on. hasPendingBindings() reports pending work from the mask or the
  * banner, and setActivity stores the reference without marking anything.
  */
 package app.databinding2;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.security.phonesecuritymaster.R;
@@ -21,12 +21,12 @@ import com.security.phonesecuritymaster.wifimanager.NetworkConfigurationActivity
 
 public class ActivityNetworkConfigurationBinding extends ActivityNetworkConfigurationBindingBase  {
 
-  private static final ViewDataBinding.c_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // 37 = the root at 0, the banner include at 1, and 35 id-mapped views at slots 2 through 36.
-    sIncludes = new ViewDataBinding.c_2(37);
-    sIncludes.a(0, new String[] {"banner_ad_layout"}, new int[] {1}, new int[] {R.layout.banner_ad_layout});
+    sIncludes = new ViewDataBinding.IncludedLayouts(37);
+    sIncludes.setIncludes(0, new String[] {"banner_ad_layout"}, new int[] {1}, new int[] {R.layout.banner_ad_layout});
     sViewsWithIds = new SparseIntArray();
     // Some ids differ from the field they feed: R.id.pbLottie fills progressLottie, R.id.ip fills
     // ipAddress, R.id.txtnid fills txtNid and R.id.txttype fills txtType.
@@ -72,10 +72,10 @@ public class ActivityNetworkConfigurationBinding extends ActivityNetworkConfigur
   // views
   private final LinearLayout rootLayout;
 
-  public ActivityNetworkConfigurationBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, q(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+  public ActivityNetworkConfigurationBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
   }
-  private ActivityNetworkConfigurationBinding(d_2 bindingComponent, View root
+  private ActivityNetworkConfigurationBinding(DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // The argument order follows the base constructor, not slot order; for example slot 27
     // (txtBroadcast) is the seventh view argument and slot 4 (txtConnectionType) the tenth.
@@ -120,36 +120,36 @@ public class ActivityNetworkConfigurationBinding extends ActivityNetworkConfigur
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the mask to 0x4, so m() reports pending work until the first h().
-    n();
+    // Sets the mask to 0x4, so hasPendingBindings() reports pending work until the first executeBindings().
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    j(this.bannerAdLayout);
+    executeBindingsOn(this.bannerAdLayout);
   }
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (bannerAdLayout.m()) {
+    if (bannerAdLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    bannerAdLayout.n();
-    s();
+    bannerAdLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -2,7 +2,7 @@
  * Holds typed references to the views of a screen of network details, plus the activity reference.
  * These are a banner binding, a Lottie progress view and many DTextView label and value pairs. A
  * subclass passes each view in through the constructor, which stores it in a final field and hands
- * the banner binding to t(). setActivity is abstract, so each subclass decides what assigning the
+ * the banner binding to setContainedBinding(). setActivity is abstract, so each subclass decides what assigning the
  * activity triggers.
  */
 package app.databinding2;
@@ -79,7 +79,7 @@ public abstract class ActivityNetworkConfigurationBindingBase extends ViewDataBi
         this.ipAddress = ipAddress;
         this.bannerAdLayout = bannerAdLayout;
         // Called as soon as the banner field is set, before the remaining fields are assigned.
-        t(this.bannerAdLayout);
+        setContainedBinding(this.bannerAdLayout);
         this.progressLottie = progressLottie;
         this.txtBroadcast = txtBroadcast;
         this.txtBssid = txtBssid;

@@ -2,7 +2,7 @@
  * Binds the WhoUseWifiActivity screen. It maps the inflated views into a 13-slot array, casts them
  * into the base class fields, and gives the navigation image a click listener that calls back into
  * the activity. That PositionClickListener is given this binding as its ItemClickCallback and the
- * id 1; _internalCallbackOnItemClick reads mActivity at click time. Dirty flags are kept in a long
+ * id 1; onItemClick reads mActivity at click time. Dirty flags are kept in a long
  * guarded by this object's monitor. setActivity and invalidateAll set bits and schedule a rebind,
  * while executeBindings takes and clears them, attaching the listener only on a full rebind before
  * it runs the banner binding.
@@ -155,7 +155,7 @@ public class ActivityWhoUseWifiBindingImpl extends ActivityWhoUseWifiBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the field once into a local so the null check and the call use the same reference.
         WhoUseWifiActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;

@@ -57,7 +57,7 @@ public class RouterSettingsBinding extends BaseRouterTipsBinding implements Posi
                 , (LinearLayout) bindings[1]
                 , (BannerAdBinding) bindings[2]
         );
-        this.layRouterSettings.setTag(null);
+        this.linearLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -92,10 +92,10 @@ public class RouterSettingsBinding extends BaseRouterTipsBinding implements Posi
 
     @Override
     public void setActivity(RouterTipsActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             // Only 0x2 is set, and executeBindings never tests it, so changing the activity
-            // rebinds nothing; onItemClick reads mActivity at click time instead.
+            // rebinds nothing; onItemClick reads activity at click time instead.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -110,7 +110,7 @@ public class RouterSettingsBinding extends BaseRouterTipsBinding implements Posi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layRouterSettings.setOnClickListener(mCallback5);
+            this.linearLayout.setOnClickListener(mCallback5);
         }
         executeBindingsOn(bannerAd);
     }
@@ -119,7 +119,7 @@ public class RouterSettingsBinding extends BaseRouterTipsBinding implements Posi
     public final void onItemClick(int position, View v) {
         // A click before setActivity, or with a null activity, is ignored, as is a click on any
         // view whose id is not layRouterSettings.
-        final Activity activity = mActivity;
+        final Activity activity = this.activity;
         if (activity != null) {
             if (v.getId() == R.id.layRouterSettings) {
                 activity.startActivity(new Intent(activity.getApplicationContext(), RouterPageActivity.class));

@@ -55,6 +55,10 @@ public class IpLocation {
     private String zip;
 
 
+    public String getQuery() {
+        return query;
+    }
+
     public String getCity() {
         return city;
     }

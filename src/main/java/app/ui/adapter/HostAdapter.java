@@ -101,7 +101,7 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		}
 
 		NetworkInfo2 networkUtils = new NetworkInfo2(context);
-		String mac = networkUtils.getDeviceMac();
+		String mac = networkUtils.getMacAddress();
 
 		// The tint is reset to dark gray first so a recycled row never keeps the previous host's
 		// color; the branches below override it.

@@ -43,7 +43,7 @@ import com.security.phonesecuritymaster.wifimanager.RouterPageActivity;
 import com.security.phonesecuritymaster.wifimanager.RouterPasswordActivity;
 import com.security.phonesecuritymaster.wifimanager.WhoUseWifiActivity;
 import com.security.phonesecuritymaster.wifimanager.WiFiSignalActivity;
-import com.security.phonesecuritymaster.wifimanager.helper.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class WifiFragment extends RateFormatFragment {
                 // A zero delay starts polling at once; every later round is scheduled by the
                 // poller itself.
                 handler.postDelayed(new RssiPoller(WifiFragment.this), 0);
-                String name = wifiHelper.getNetworkName();
+                String name = wifiHelper.getSsid();
                 binding.statusText.setText(String.format("'%s' Connected", name));
             } else
                 binding.statusText.setText(R.string.txt_no_wifi_connection);

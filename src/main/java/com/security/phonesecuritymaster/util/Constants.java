@@ -31,6 +31,13 @@ public class Constants {
     public static final int CAMERA_PERMISSION = 9;
     public static final int CALENDAR_PERMISSION = 10;
 
+    /** Labels of the devices that the Wi-Fi sweep finds, and the notice of a sweep under way. */
+    public static final String ROUTER = "Router";
+    public static final String MY_DEVICE = "My device";
+    public static final String KNOWN = "Known";
+    public static final String STRANGER = "Stranger";
+    public static final String SCAN_PROGRESS = "A scan is in progress";
+
     /** Result of each device test: 1 passed, 0 failed, absent when the test has not run. */
     public static final String DISPLAY_TEST_STATUS = "display_test_status";
     public static final String FLASHLIGHT_TEST_STATUS = "flashlight_test_status";

@@ -2,7 +2,8 @@
  * The servers and commands that the network tools use. Each can be pointed elsewhere, for instance
  * at this machine's loopback, before a tool runs: the ping command used by ping and traceroute,
  * the speed-test configuration and server list, a WHOIS server that replaces the chosen one, and a
- * DNS server that replaces the system's and the resolver's fallbacks.
+ * DNS server that replaces the system's and the resolver's fallbacks, the neighbour table that the
+ * Wi-Fi sweep reads, and the service that tells the external address and its location.
  */
 package com.security.phonesecuritymaster.util;
 
@@ -30,6 +31,8 @@ public class NetworkSettings {
     /** When set, DNS lookups ask only this server, on dnsPort. */
     public static String dnsServer = null;
     public static int dnsPort = 53;
+    public static String neighbourTable = "/proc/net/arp";
+    public static String ipLocationUrl = "http://ip-api.com/json";
     private static boolean dnsServerInstalled = false;
 
     /** Makes the DNS resolver ask only dnsServer, once it is set. */

@@ -1,6 +1,6 @@
 /*
  * Shows the details of one network host passed in through the intent, and lets the user mark it as
- * known, rename it or restore its vendor name. onCreate binds the layout, reads the HostDevice
+ * known, rename it or restore its vendor name. onCreate binds the layout, reads the MacVendorLookup
  * extra, resolves a display name (the name stored in RouterDeviceDatabase first, the vendor name
  * as fallback) and then calls updateViews, which picks the label, icon, tint and Known/Stranger
  * badge. onClick handles the badge toggle, the tips screen and the rename handlers. Each change to
@@ -24,27 +24,27 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifimanager.database.RouterDeviceDatabase;
 import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
 
-import core.app.common.ads.AdsHelper;
-import core.app.common.databinding.ActivityDevicedetailBinding;
-import core.app.common.model.HostDevice;
-import core.app.common.ui.BaseActivity;
+import ads.AdManager;
+import app.databinding2.AbstractDeviceDetailBinding;
+import app.scan.result.MacVendorLookup;
+import ui.BaseToolbarActivity;
 
 import java.io.IOException;
 
-public class DeviceDetailActivity extends BaseActivity {
+public class DeviceDetailActivity extends BaseToolbarActivity {
     /**
      * Host read from the HOST extra; every later step dereferences it, so the activity expects
      * that extra to be present.
      */
-    public HostDevice deviceInfo;
-    ActivityDevicedetailBinding binding;
+    public MacVendorLookup deviceInfo;
+    AbstractDeviceDetailBinding binding;
     public RouterDeviceDatabase deviceDatabase;
     /**
      * Display name resolved in onCreate and shown as the label for the gateway and ordinary hosts;
@@ -69,7 +69,7 @@ public class DeviceDetailActivity extends BaseActivity {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
                 networkInfo = new NetworkInfo2(getApplicationContext());
-                deviceInfo = (HostDevice) bundle.get("HOST");
+                deviceInfo = (MacVendorLookup) bundle.get("HOST");
                 if (deviceInfo != null) {
                     binding.setViewModel(deviceInfo);
                 }
@@ -82,7 +82,7 @@ public class DeviceDetailActivity extends BaseActivity {
                 // An empty result means no stored name, so the vendor name derived from the same
                 // id is used instead.
                 if (deviceName.isEmpty()) {
-                    deviceName = HostDevice.getVendorName(deviceInfo.getDeviceName(), this );
+                    deviceName = MacVendorLookup.getVendorName(deviceInfo.getDeviceName(), this );
                 }
             } catch (SQLiteException e) {
                 // A database error is printed and shown as a toast with the exception text;
@@ -92,19 +92,19 @@ public class DeviceDetailActivity extends BaseActivity {
             }
             // Runs after deviceName is resolved because the label branches read it.
             updateViews();
-               AdsHelper.loadBanner(this, binding.adLayout.adView);
+               AdManager.showBanner(this, binding.bannerAdLayout.adView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void updateViews() {
-         binding.statusText.setText(HostDevice.getVendorName(deviceInfo.getDeviceName(), this ));
+         binding.statusText.setText(MacVendorLookup.getVendorName(deviceInfo.getDeviceName(), this ));
 
         // Known when the MAC matches the gateway or this phone, or when the id is saved in the
         // database. onClick sets the same badge with the same styles, so both places must change
         // together.
-        if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayMac() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getLocalMac() ) || deviceDatabase.hasMacId( deviceInfo.getDeviceName() )) {
+        if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayIp() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp() ) || deviceDatabase.hasMacId( deviceInfo.getDeviceName() )) {
             binding.extraText.setBackground(getResources().getDrawable(R.drawable.known_button_background));
             binding.extraText.setText("Known");
             binding.extraText.setTextColor(getResources().getColor(R.color.dim_black));
@@ -119,12 +119,12 @@ public class DeviceDetailActivity extends BaseActivity {
             // The background of secondRow is tinted below with SRC_ATOP, so the tint colour
             // replaces the drawable's colour wherever it is opaque.
             Drawable unwrappedDrawable = binding.secondRow.getBackground();
-            binding.iconImage.setImageResource ( HostDevice.getDeviceIcon( deviceInfo.getDeviceName() , this ) );
-            int value = HostDevice.getDeviceIcon( deviceInfo.getDeviceName() , this );
+            binding.iconImage.setImageResource ( MacVendorLookup.getDeviceIcon( deviceInfo.getDeviceName() , this ) );
+            int value = MacVendorLookup.getDeviceIcon( deviceInfo.getDeviceName() , this );
 
             // The gateway check comes first. Its label, router icon and e2 tint replace whatever
             // the icon lookup returned.
-            if(deviceInfo.getMacAddress().equals(new NetworkInfo2(getApplicationContext()).getGatewayMac())) {
+            if(deviceInfo.getMacAddress().equals(new NetworkInfo2(getApplicationContext()).getGatewayIp())) {
 
                 binding.labelText.setText ( deviceName );
                 binding.valueText.setText ( getString(R.string.txt_router) );
@@ -191,7 +191,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
                 // Runs after the switch, so this phone's green tint and phone icon replace the
                 // ones chosen by icon type.
-                if (deviceInfo.getMacAddress().equals(NetworkInfo2.getLocalMac())) {
+                if (deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
                     // This device is labelled with Build.MANUFACTURER instead of the stored name.
                     binding.labelText.setText ( "".concat( Build.MANUFACTURER ) );
                     binding.valueText.setText ( getString(R.string.txt_my_device ));
@@ -200,7 +200,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
                     binding.iconImage.setImageResource ( R.drawable.ic_phone  );
                 } else{
-                    // Any other host shows the resolved name and its HostDevice label, and keeps
+                    // Any other host shows the resolved name and its MacVendorLookup label, and keeps
                     // the icon from getDeviceIcon.
                     binding.labelText.setText ( deviceName );
                     binding.valueText.setText ( deviceInfo.getLabel() );
@@ -227,7 +227,7 @@ public class DeviceDetailActivity extends BaseActivity {
             case R.id.txtKnownOrNot :
                 // The gateway and this phone count as known at all times, so toggling them is
                 // refused with a toast.
-                if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayMac() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getLocalMac())) {
+                if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayIp() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
                     Toast.makeText(this, "The default device isn't stranger", Toast.LENGTH_LONG).show();
                 } else {
                     // The static flag lets WhoUseWifiActivity see that the known list changed.
@@ -261,12 +261,12 @@ public class DeviceDetailActivity extends BaseActivity {
                 // The hint shows the current label, so the empty field still displays the name
                 // being replaced.
                 txtDeviceName.setHint( binding.labelText.getText().toString().trim() );
-                g_2.a_2 builder = new g_2.a_2(this, R.style.AppCompatAlertDialogStyle );
-                builder.o(subView);
-                builder.d( false );
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle );
+                builder.setView(subView);
+                builder.setCancelable( false );
                 // The OK handler hides the keyboard first, then rejects an empty entry with a
                 // toast and saves nothing.
-                builder.l( "OK", ( dialog, id ) -> {
+                builder.setPositiveButton( "OK", ( dialog, id ) -> {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow( txtDeviceName.getWindowToken() , 0);
                     if ( txtDeviceName.getText().toString().equals( "" ) ) {
@@ -276,7 +276,7 @@ public class DeviceDetailActivity extends BaseActivity {
                             // Inside the lambda, this is still the activity. If saving throws
                             // IOException, the label is left unchanged but needsRefresh is still
                             // set.
-                            HostDevice.saveDeviceName( deviceId, txtDeviceName.getText().toString(), this );
+                            MacVendorLookup.saveDeviceName( deviceId, txtDeviceName.getText().toString(), this );
                             binding.labelText.setText(  txtDeviceName.getText().toString() );
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -284,9 +284,9 @@ public class DeviceDetailActivity extends BaseActivity {
                         WhoUseWifiActivity.needsRefresh = true;
                     }
                 } );
-                builder.j( "Cancel", null );
+                builder.setNegativeButton( "Cancel", null );
                 // Restore deletes the stored rename row and shows the vendor name again.
-                builder.i ( "Restore", (dialog, id) -> {
+                builder.setNeutralButton ( "Restore", (dialog, id) -> {
                     try {
                         SQLiteOpenHelper deviceDatabaseHelper = new RouterDeviceDatabase(DeviceDetailActivity.this);
                         // The key is the first eight characters of the id, so the id must be at
@@ -298,13 +298,13 @@ public class DeviceDetailActivity extends BaseActivity {
                         // Closed right after the delete; this helper is a separate instance from
                         // deviceDatabase.
                         db.close();
-                        binding.labelText.setText( HostDevice.getVendorName( deviceInfo.getDeviceName(), this )  );
-                    } catch (IOException e) {
+                        binding.labelText.setText( MacVendorLookup.getVendorName( deviceInfo.getDeviceName(), this )  );
+                    } catch (SQLiteException e) {
                         e.printStackTrace();
                     }
                     WhoUseWifiActivity.needsRefresh = true;
                 } );
-                builder.p();
+                builder.show();
             }
             break;
             default:

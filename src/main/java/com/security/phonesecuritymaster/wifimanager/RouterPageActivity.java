@@ -145,7 +145,7 @@ public class RouterPageActivity extends BaseToolbarActivity {
                 // DhcpInfo.gateway is an int in little-endian byte order; formatIpAddress turns
                 // 0x0101A8C0 into 192.168.1.1.
                 gatewayIp = String.valueOf(Formatter.formatIpAddress(dhcp.gateway));
-                binding.editText.setAddress(gatewayIp);
+                binding.editText.setTextSafe(gatewayIp);
 
                 loadRouterPage();
             } catch (Exception e) {

@@ -50,7 +50,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
         binding.recyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -79,8 +79,8 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
         // previous scan never mix with new ones.
         strangers.clear();
         devices.clear();
-        strangersAdapter.clearHosts();
-        devicesAdapter.clearHosts();
+        strangersAdapter.clear();
+        devicesAdapter.clear();
         strangersAdapter.notifyDataSetChanged();
         devicesAdapter.notifyDataSetChanged();
         refreshCounts();
@@ -125,10 +125,10 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
         String no_of_hosts = String.format("%d%s", strangers.size() + devices.size(), getString(R.string.txt_device_on_wifi));
         binding.txtNoOfHost.setText(no_of_hosts);
 
-        binding.rvKnown.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.rvKnown.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvKnown.setNestedScrollingEnabled(false);
         binding.rvKnown.setHasFixedSize(false);
-        binding.rvStranger.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.rvStranger.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvStranger.setNestedScrollingEnabled(false);
         binding.rvStranger.setHasFixedSize(false);
 
@@ -137,8 +137,8 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
 
         // rvKnown gets strangersAdapter and rvStranger gets devicesAdapter; each RecyclerView
         // shows whichever list its adapter wraps.
-        binding.rvKnown.setAdapter(strangersAdapter);
-        binding.rvStranger.setAdapter(devicesAdapter);
+        binding.rvKnown.setAdapter(devicesAdapter);
+        binding.rvStranger.setAdapter(strangersAdapter);
 
         refreshCounts();
         try {
@@ -218,8 +218,8 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
                     // When the found device is the gateway, a row for this phone, built from its
                     // own name and MAC, is added together with the gateway, so this one callback
                     // adds two entries.
-                    if (macVendorLookup.getMacAddress().equalsIgnoreCase(wifiHelper.getGatewayMac())) {
-                        MacVendorLookup self = new MacVendorLookup(NetworkInfo2.getDeviceName(), wifiHelper.getMacAddress());
+                    if (macVendorLookup.getMacAddress().equalsIgnoreCase(wifiHelper.getGatewayIp())) {
+                        MacVendorLookup self = new MacVendorLookup(NetworkInfo2.getDeviceIp(), wifiHelper.getMacAddress());
                         devices.add(self);
                         devices.add(macVendorLookup);
                         devicesAdapter.addHost(self);
