@@ -155,7 +155,7 @@ public class ActivityWiFiSignalBindingImpl extends ActivityWiFiSignalBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Read once so the null check and the call use the same reference.
         WiFiSignalActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;

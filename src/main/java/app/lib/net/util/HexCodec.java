@@ -78,6 +78,10 @@ public class HexCodec {
         return (bytes[0] & 255) << 24 | (bytes[1] & 255) << 16 | (bytes[2] & 255) << 8 | (bytes[3] & 255);
     }
 
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }

@@ -42,11 +42,11 @@ import com.security.phonesecuritymaster.wifianalyzer.AnalyzerPlaceholder;
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerSettings;
 import com.security.phonesecuritymaster.wifianalyzer.WifiAnalyzerApp;
 import com.security.phonesecuritymaster.wifianalyzer.state.StateStore;
-import com.security.phonesecuritymaster.wifianalyzer.storage.local.AnalyzerDatabase;
-import com.security.phonesecuritymaster.wifianalyzer.storage.local.AnalyzerStorage;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.band.BandSelection;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.scanner.ScanConfig;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.scanner.WifiScanner;
+import com.security.phonesecuritymaster.wifianalyzer.data.store.AnalyzerDatabase;
+import com.security.phonesecuritymaster.wifianalyzer.data.store.AnalyzerStorage;
+import com.security.phonesecuritymaster.wifianalyzer.view.band.BandSelection;
+import com.security.phonesecuritymaster.wifianalyzer.view.scan.ScanConfig;
+import com.security.phonesecuritymaster.wifianalyzer.view.scan.WifiScanner;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -169,16 +169,16 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
                 BandSelection.GHZ2.getChannels().getChannelPairs(locale).get(0), false);
 
         wApp.setSettings(analyzerSettings);
-        wApp.setMainActivity(this);
+        wApp.setContext(this);
         wApp.setResources(getResources());
-        wApp.setDatabase(new AnalyzerDatabase(this));
-        wApp.setStateStore(stateStore);
+        wApp.setGraphFactory(new AnalyzerDatabase(this));
+        wApp.setWifiConnection(stateStore);
         wApp.setStorage(new AnalyzerStorage());
-        wApp.setLayoutInflater((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        wApp.setPlaceholder(new AnalyzerPlaceholder());
+        wApp.setInflater((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        wApp.setStub(new AnalyzerPlaceholder());
 
         // The scanner is stored in a static field rather than through a setter, and it gets the
-        // very StateStore instance that was passed to setStateStore above.
+        // very StateStore instance that was passed to setWifiConnection above.
         WifiAnalyzerApp.wifiScanner = new WifiScanner(wifiManager, wiFiScannerHandler, stateStore,
                 new ScanConfig(analyzerSettings));
         wApp.getComponent().initialize();

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ads.AdManager;
 import app.databinding2.AbstractAccessPointsBinding;
 import ui.BaseToolbarActivity;
-import shared.util.HexCodec;
+import app.lib.net.util.HexCodec;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.view.AccessPointAdapter;

@@ -103,4 +103,9 @@ public enum WifiAnalyzerApp {
     public void setStorage(AnalyzerStorage storage) {
         this.storage = storage;
     }
+
+    /** The analyzer's working part, the scanner, for its first scan once everything is set. */
+    public WifiScanner getComponent() {
+        return wifiScanner;
+    }
 }

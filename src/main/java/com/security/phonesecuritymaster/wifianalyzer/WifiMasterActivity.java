@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import ads.AdManager;
 import app.databinding2.BaseWifiMasterBinding;
 import ui.BaseToolbarActivity;
-import chart.widget.Observer;
+import app.chart.Observer;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.view.band.BandSelection;

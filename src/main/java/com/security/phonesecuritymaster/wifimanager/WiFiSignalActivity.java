@@ -26,11 +26,11 @@ import ui.BaseToolbarActivity;
 import app.lib.net.util.HexCodec;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.WifiAnalyzerApp;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.model.AccessPoint;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.model.ScanResults;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.model.WifiDetails;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.scanner.ScanListener;
-import com.security.phonesecuritymaster.wifianalyzer.wifi.scanner.WifiScanner;
+import com.security.phonesecuritymaster.wifianalyzer.view.model.AccessPoint;
+import com.security.phonesecuritymaster.wifianalyzer.view.model.ScanResults;
+import com.security.phonesecuritymaster.wifianalyzer.view.model.WifiDetails;
+import com.security.phonesecuritymaster.wifianalyzer.view.scan.ScanListener;
+import com.security.phonesecuritymaster.wifianalyzer.view.scan.WifiScanner;
 import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
 
 public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListener {
@@ -101,9 +101,9 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
 
         // A new instance always has analyzer null here, so it takes the app's shared scanner.
         if (analyzer == null)
-            analyzer = WifiAnalyzerApp.scanner;
+            analyzer = WifiAnalyzerApp.wifiScanner;
 
-        analyzer.addListener(this);
+        analyzer.register(this);
         wifiHelper = new NetworkInfo2(this.getApplicationContext());
 
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
@@ -116,7 +116,7 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
     protected void onPause() {
         // Pausing the shared scanner, unregistering the receiver and clearing the handler mirror
         // onResume, so a paused screen gets no broadcasts and no pending updaters.
-        WifiAnalyzerApp.scanner.pause();
+        WifiAnalyzerApp.wifiScanner.pause();
         super.onPause();
         unregisterReceiver(signalReceiver);
         handler.removeCallbacksAndMessages(null);
@@ -126,15 +126,15 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
     public void onResume() {
         super.onResume();
         registerReceiver(signalReceiver, filter);
-        WifiAnalyzerApp.scanner.resume();
+        WifiAnalyzerApp.wifiScanner.resume();
     }
 
 
     @Override
-    public void onAnalyzerUpdate(ScanResults scanResults) {
+    public void onWifiUpdate(ScanResults scanResults) {
         // Every value below comes from the connected access point in the scan results.
-        AccessPoint connectedAP = scanResults.getConnectedAccessPoint();
-        WifiDetails wifiDetails = connectedAP.getWifiDetails();
+        AccessPoint connectedAP = scanResults.getConnected();
+        WifiDetails wifiDetails = connectedAP.getDetails();
 
         String ip = connectedAP.getConnection().getIpAddress();
 

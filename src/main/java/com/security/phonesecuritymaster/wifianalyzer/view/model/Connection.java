@@ -1,0 +1,29 @@
+/*
+ * This device's connection to an access point: its address and link speed; empty for an access
+ * point that the device is not connected to.
+ */
+package com.security.phonesecuritymaster.wifianalyzer.view.model;
+
+public class Connection {
+    public static final Connection EMPTY = new Connection("", -1);
+    private final String ipAddress;
+    private final int linkSpeed;
+
+    public Connection(String ipAddress, int linkSpeed) {
+        this.ipAddress = ipAddress;
+        this.linkSpeed = linkSpeed;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    /** The link speed in Mbps, -1 when unknown. */
+    public int getLinkSpeed() {
+        return linkSpeed;
+    }
+
+    public boolean isEmpty() {
+        return this == EMPTY;
+    }
+}
