@@ -70,7 +70,7 @@ public class ActivityHomeMenuBindingImpl extends ActivityHomeMenuBinding impleme
         this.scrollRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each listener gets this binding as its callback and a distinct id from 1 to 7, matching
-        // the cases that _internalCallbackOnItemClick switches on.
+        // the cases that onItemClick switches on.
         mCallback5 = new PositionClickListener(this, 5);
         mCallback6 = new PositionClickListener(this, 6);
         mCallback7 = new PositionClickListener(this, 7);
@@ -143,7 +143,7 @@ public class ActivityHomeMenuBindingImpl extends ActivityHomeMenuBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
         // Read once so every case below checks and calls the same handler.
         ToolsFragment handler = this.handler;

@@ -22,7 +22,7 @@ import com.security.phonesecuritymaster.ui.MainActivity;
 
 import app.ui.click.PositionClickListener;
 
-public class MainActivityBindingImpl extends MainActivityBinding implements PositionClickListener.itemClickCallback {
+public class MainActivityBindingImpl extends MainActivityBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable

@@ -1,6 +1,6 @@
 /*
  * Shows the booster feature menu; onFeatureClicked takes the tapped row view, maps its id to an
- * activity intent and passes that intent to D0. A one-second debounce drops repeated taps, and the
+ * activity intent and passes that intent to startActivity. A one-second debounce drops repeated taps, and the
  * CPU cooler row is redirected to AlreadyOptimizedActivity when the stored label matches the
  * current hour.
  */
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding2.BoosterBinding;
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.AlreadyOptimizedActivity;
@@ -33,7 +33,7 @@ import com.security.phonesecuritymaster.ui.TestDeviceMain;
 
 import java.util.Date;
 
-public class BoosterFragment extends RateFormatFragment {
+public class BoosterFragment extends Fragment {
 
     /**
      * Elapsed-realtime millis of the last accepted tap; elapsed time is used so wall-clock changes
@@ -49,73 +49,73 @@ public class BoosterFragment extends RateFormatFragment {
         Intent intent=null;
         switch (view.getId()){
             case R.id.lvPhoneBooster:
-                intent=new Intent(i(), PhoneBoosterActivity.class);
+                intent=new Intent(getActivity(), PhoneBoosterActivity.class);
                 break;
             case R.id.lvRamBoost:
-                intent=new Intent(i(), RamBoostActivity.class);
+                intent=new Intent(getActivity(), RamBoostActivity.class);
                 break;
             case R.id.lvCpuCooler:
                 // Only the hour of day is compared, in 24-hour HH form, so a stored "14" counts as
                 // already optimized from 14:00 to 14:59 on any day; an empty value always opens
                 // the cooler.
-                String dateOfLastCPUBoosted = i().getSharedPreferences("com.security.phonesecuritymaster", 0).getString( "CDdatelabel","");
+                String dateOfLastCPUBoosted = getActivity().getSharedPreferences("com.security.phonesecuritymaster", 0).getString( "CDdatelabel","");
                 final Date date = new Date(new Date().getTime());
                 final String currentDate = DateFormat.format("HH", date).toString();
                 if(!"".equals(dateOfLastCPUBoosted)){
                     if(dateOfLastCPUBoosted.equals(currentDate)) {
-                        // Returns right after launching so the shared D0 call at the end is
+                        // Returns right after launching so the shared startActivity call at the end is
                         // skipped.
-                        D0(new Intent(i(), AlreadyOptimizedActivity.class));
+                        startActivity(new Intent(getActivity(), AlreadyOptimizedActivity.class));
                        return;
                     }else{
-                        intent=new Intent(i(), CpuCoolerActivity.class);
+                        intent=new Intent(getActivity(), CpuCoolerActivity.class);
                     }
                 }else{
-                    intent=new Intent(i(), CpuCoolerActivity.class);
+                    intent=new Intent(getActivity(), CpuCoolerActivity.class);
                 }
 
                 break;
                 case R.id.lvAppManager:
-                    intent=new Intent(i(), AppManagerActivity.class);
+                    intent=new Intent(getActivity(), AppManagerActivity.class);
                 break;
             case R.id.lvDeviceInfo:
-                intent=new Intent(i(), DeviceInfoActivity.class);
+                intent=new Intent(getActivity(), DeviceInfoActivity.class);
                 break;
             case R.id.lvBattery:
-                intent=new Intent(i(), BatteryActivity.class);
+                intent=new Intent(getActivity(), BatteryActivity.class);
                 break;
             case R.id.lvBatterySaver:
-                intent=new Intent(i(), BatterySaverActivity.class);
+                intent=new Intent(getActivity(), BatterySaverActivity.class);
                 break;
             case R.id.lvDeviceTesting:
-                intent=new Intent(i(), TestDeviceMain.class);
+                intent=new Intent(getActivity(), TestDeviceMain.class);
                 break;
             case R.id.lvJunkCleaner:
-                intent=new Intent(i(), JunkCleanActivity.class);
+                intent=new Intent(getActivity(), JunkCleanActivity.class);
                 break;
             case R.id.lvFullBoost:
-                intent=new Intent(i(), FullBoostActivity.class);
+                intent=new Intent(getActivity(), FullBoostActivity.class);
                 break;
             case R.id.lvBackupShare:
-               intent=new Intent(i(), BackupShareActivity.class);
+               intent=new Intent(getActivity(), BackupShareActivity.class);
                break;
             default:
-                // Ids not listed leave the method without launching anything, so D0 never receives
+                // Ids not listed leave the method without launching anything, so startActivity never receives
                 // the null intent.
                 return;
         }
-        D0(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.booste_fragment,viewGroup,false);
-        binding.setPresenter(this);
-        return binding.l();
+        binding.setHandler(this);
+        return binding.getRoot();
     }
 }

@@ -40,7 +40,7 @@ class RssiPoller implements Runnable {
             signal = 0;
         }
 
-        fragment.binding.signalGauge.d(signal);
+        fragment.binding.signalGauge.setProgress(signal);
         fragment.handler.postDelayed(this, 1500L);
     }
 }

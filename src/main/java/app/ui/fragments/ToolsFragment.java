@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import support.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding2.ActivityHomeMenuBinding;
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.AppAnalyzerActivity;
@@ -33,7 +33,7 @@ import com.security.phonesecuritymaster.ui.SpyAppsFinderActivity;
 import com.security.phonesecuritymaster.ui.StartRepairActivity;
 import com.security.phonesecuritymaster.util.Constants;
 
-public class ToolsFragment extends RateFormatFragment {
+public class ToolsFragment extends Fragment {
 
 
         /**
@@ -44,10 +44,10 @@ public class ToolsFragment extends RateFormatFragment {
         ActivityHomeMenuBinding binding;
 
         @Override
-        public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
             binding=androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.spy_fragment,viewGroup,false);
-            binding.setPresenter(this);
-            return binding.l();
+            binding.setHandler(this);
+            return binding.getRoot();
         }
 
         public void onToolClicked(View view){
@@ -58,39 +58,39 @@ public class ToolsFragment extends RateFormatFragment {
             Intent intent=null;
             switch (view.getId()){
                 case R.id.lvScanApps:
-                    intent=new Intent(i(), ScanAppFileActivity.class);
+                    intent=new Intent(getActivity(), ScanAppFileActivity.class);
                     intent.putExtra("scanName",Constants.APPS);
                     break;
                 case R.id.lvScanFiles:
                     // Checked on every tap, so a permission revoked in system settings brings the
                     // dialog back next time.
-                    boolean permission=PermissionCompat.checkPermission(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
+                    boolean permission=ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
                     if(permission){
-                        intent=new Intent(i(), ScanAppFileActivity.class);
+                        intent=new Intent(getActivity(), ScanAppFileActivity.class);
                         intent.putExtra("scanName",Constants.FILES);
                     }else{
-                        AlertDialog.Builder builder = new AlertDialog.Builder(i());
-                        View view1 = s().inflate(R.layout.dialog_permission, null);
-                        builder.o(view1);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        View view1 = getLayoutInflater().inflate(R.layout.dialog_permission, null);
+                        builder.setView(view1);
                         TextView txtCancel = (TextView) view1.findViewById(R.id.txtCancel);
                         TextView txtOk = (TextView) view1.findViewById(R.id.txtOk);
                         TextView txtMsg = (TextView) view1.findViewById(R.id.txtMsg);
-                        txtMsg.setText(w().getString(R.string.txt_msg_storage_permission));
+                        txtMsg.setText(getResources().getString(R.string.txt_msg_storage_permission));
                         // The dialog is created before the listeners so both lambdas cancel the
                         // same instance.
-                        final AlertDialog dialog = builder.a();
+                        final AlertDialog dialog = builder.create();
                         txtOk.setOnClickListener(v -> {
                             // Checked again on OK because the state may have changed while the
                             // dialog was open; if still missing the request goes out with code 24,
                             // otherwise the scan opens at once.
-                            boolean permission1=PermissionCompat.checkPermission(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
+                            boolean permission1=ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
                             if(!permission1){
-                                C0(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                                n0(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE},24);
+                                shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                                requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE},24);
                             }else {
-                                Intent intent1 = new Intent(i(), ScanAppFileActivity.class);
+                                Intent intent1 = new Intent(getActivity(), ScanAppFileActivity.class);
                                 intent1.putExtra("scanName", Constants.FILES);
-                                D0(intent1);
+                                startActivity(intent1);
                             }
                             // The dialog closes whichever branch ran.
                             dialog.cancel();
@@ -98,49 +98,49 @@ public class ToolsFragment extends RateFormatFragment {
                         });
                         txtCancel.setOnClickListener(v -> dialog.cancel());
                         dialog.show();
-                        // Returns so the trailing D0 is skipped; the dialog path launches nothing
+                        // Returns so the trailing startActivity is skipped; the dialog path launches nothing
                         // from here.
                         return;
                     }
                     // With the permission granted, the file-scan intent falls through to the
-                    // shared D0 call.
+                    // shared startActivity call.
                     break;
                 case R.id.lvAppsAnalyzer:
-                    intent=new Intent(i(), AppAnalyzerActivity.class);
+                    intent=new Intent(getActivity(), AppAnalyzerActivity.class);
                     break;
                 case R.id.lvUnknownSource:
-                    intent=new Intent(i(), HighRiskAppsActivity.class);
+                    intent=new Intent(getActivity(), HighRiskAppsActivity.class);
                     break;
                 case R.id.lvStartRepair:
-                    intent=new Intent(i(), StartRepairActivity.class);
+                    intent=new Intent(getActivity(), StartRepairActivity.class);
                     break;
                 case R.id.lvSpyAppFinder:
-                    intent=new Intent(i(), SpyAppsFinderActivity.class);
+                    intent=new Intent(getActivity(), SpyAppsFinderActivity.class);
                     break;
                 case R.id.lvPermissions:
-                    intent=new Intent(i(), PermissionActivity.class);
+                    intent=new Intent(getActivity(), PermissionActivity.class);
                     break;
                 default:
                     return;
             }
-            D0(intent);
+            startActivity(intent);
         }
 
         @Override
-        public void I(Bundle bundle) {
-            super.I(bundle);
+        public void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
 
     @Override
-    public void Q(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Only code 24 with a non-empty result whose first entry equals PERMISSION_GRANTED (0)
         // goes on; a denial or an interrupted request, which gives an empty array, does nothing.
         if (i != 24||iArr.length <=0||iArr[0] != 0) {
             return;
         }
             // Repeats the OK-button path, so a grant opens the file scan without another tap.
-            Intent intent1 = new Intent(i(), ScanAppFileActivity.class);
+            Intent intent1 = new Intent(getActivity(), ScanAppFileActivity.class);
             intent1.putExtra("scanName", Constants.FILES);
-            D0(intent1);
+            startActivity(intent1);
     }
 }

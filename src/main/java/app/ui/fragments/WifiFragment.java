@@ -1,7 +1,7 @@
 /*
  * Shows a Wi-Fi dashboard with three live parts: a two-line chart of download and upload rates fed
  * by a TrafficMonitor, a status line driven by network-state broadcasts, and a signal gauge
- * refreshed by RssiPoller on the shared handler. J builds the chart and starts the monitor. R
+ * refreshed by RssiPoller on the shared handler. onCreateView builds the chart and starts the monitor. R
  * attaches the traffic listener and the receiver, and P detaches both and clears the handler, so
  * the two calls must stay paired. Traffic samples reach updateSpeed on the UI thread, and tool
  * taps open the matching screen.
@@ -24,12 +24,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import ui.RateFormatFragment;
+import androidx.fragment.app.Fragment;
 import app.databinding2.FragmentWifiBinding;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.IpToolsMainActivity;
 import com.security.phonesecuritymaster.ui.SpeedActivity;
@@ -50,18 +56,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class WifiFragment extends RateFormatFragment {
+public class WifiFragment extends Fragment {
     /**
      * Package-visible because RssiPoller reads the Wi-Fi info through it; it is only assigned in
-     * J, so the receiver and the poller rely on J having run first.
+     * J, so the receiver and the poller rely on onCreateView having run first.
      */
     NetworkInfo2 wifiHelper;
     /**
-     * Download line built in J from downloadEntries; updateSpeed appends each received rate to it,
+     * Download line built in onCreateView from downloadEntries; updateSpeed appends each received rate to it,
      * and the value passed to V is read from this set alone.
      */
-    private c.b.a.a.c.h_2 downloadDataSet;
-    private c.b.a.a.c.h_2 uploadDataSet;
+    private LineDataSet downloadDataSet;
+    private LineDataSet uploadDataSet;
     private TrafficMonitor trafficMonitor;
     /**
      * Shared x counter for both lines; updateSpeed pre-increments it once per sample.
@@ -79,8 +85,8 @@ public class WifiFragment extends RateFormatFragment {
     final Handler handler = new Handler();
 
 
-    private final List<c.b.a.a.c.f_2> downloadEntries = new ArrayList<>();
-    private final List<c.b.a.a.c.f_2> uploadEntries = new ArrayList<>();
+    private final List<Entry> downloadEntries = new ArrayList<>();
+    private final List<Entry> uploadEntries = new ArrayList<>();
     /**
      * Receives network state changes.
      * It's used to check if the connection state changed.
@@ -117,10 +123,10 @@ public class WifiFragment extends RateFormatFragment {
         public void onCoordinates(double txSpeed, double rxSpeed) {
             // Posted through runOnUiThread so the text views and the chart are only touched on the
             // UI thread; tx is upload and rx is download, and updateSpeed takes rx first.
-            i().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
 
-                String txSpeedStr = formatRate(txSpeed, true);
-                String rxSpeedStr = formatRate(rxSpeed, true);
+                String txSpeedStr = formatSpeed(txSpeed);
+                String rxSpeedStr = formatSpeed(rxSpeed);
                 binding.downloadSpeedText.setText(String.format("%s: ", rxSpeedStr));
                 binding.uploadSpeedText.setText(String.format("%s: ", txSpeedStr));
                 updateSpeed(rxSpeed, txSpeed);
@@ -130,131 +136,131 @@ public class WifiFragment extends RateFormatFragment {
 
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wifi, container, false);
-        binding.setFragment(this);
+        binding.setPresenter(this);
         updateSpeed(99, 300);
 
 
-        // The monitor starts here, but trafficListener is only attached in R, so samples taken
+        // The monitor starts here, but trafficListener is only attached in onResume, so samples taken
         // before then never reach updateSpeed.
         trafficMonitor = new TrafficMonitor(TrafficMonitor.MonitorType.ALL);
         trafficMonitor.start();
-        wifiHelper = new NetworkInfo2(i().getApplicationContext());
+        wifiHelper = new NetworkInfo2(getActivity().getApplicationContext());
 
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 
-        c.b.a.a.c.h_2.a_2 curveType = c.b.a.a.c.h_2.a_2.CUBIC_BEZIER;
+        LineDataSet.Mode curveType = LineDataSet.Mode.CUBIC_BEZIER;
 
-        binding.speedChart.w(false);
-        binding.speedChart.X(false);
-        binding.speedChart.W(false);
+        binding.speedChart.setTouchEnabled(false);
+        binding.speedChart.setScaleEnabled(false);
+        binding.speedChart.setDragEnabled(false);
 
-        binding.speedChart.m().E(false);
-        binding.speedChart.m().g(true);
+        binding.speedChart.getXAxis().setDrawGridLines(false);
+        binding.speedChart.getXAxis().setEnabled(true);
 
-        binding.speedChart.z().E(false);
-        binding.speedChart.z().g(false);
+        binding.speedChart.getAxisLeft().setDrawGridLines(false);
+        binding.speedChart.getAxisLeft().setEnabled(false);
 
-        binding.speedChart.A().E(false);
-        binding.speedChart.A().g(false);
+        binding.speedChart.getAxisRight().setDrawGridLines(false);
+        binding.speedChart.getAxisRight().setEnabled(false);
 
-        binding.speedChart.v(false);
-        binding.speedChart.u(null);
-        binding.speedChart.z().Q(0f);
+        binding.speedChart.setDrawMarkers(false);
+        binding.speedChart.setDescription(null);
+        binding.speedChart.getAxisLeft().setSpaceBottom(0f);
 
 
-        binding.speedChart.m().J(c.b.a.a.b.g_2.a_2.BOTTOM);
-        binding.speedChart.z().R(true);
+        binding.speedChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        binding.speedChart.getAxisLeft().setStartAtZero(true);
 
-        binding.speedChart.m().D(b.g.b.a_2.b(i(), R.color.text_black));
-        binding.speedChart.m().F(b.g.b.a_2.b(i(), R.color.text_black));
+        binding.speedChart.getXAxis().setAxisLineColor(ContextCompat.getColor(getActivity(), R.color.text_black));
+        binding.speedChart.getXAxis().setGridColor(ContextCompat.getColor(getActivity(), R.color.text_black));
 
-        binding.speedChart.m().h(b.g.b.a_2.b(i(), R.color.text_black));
+        binding.speedChart.getXAxis().setTextColor(ContextCompat.getColor(getActivity(), R.color.text_black));
 
 
         // Seeds both lines with 60 zero points at x 0 to 59 so the chart opens on a flat window;
         // the loop leaves dataIndex at 60, so the first live sample lands at x 61.
         for (dataIndex = 0; dataIndex < 60; dataIndex++) {
-            downloadEntries.add(new c.b.a.a.c.f_2(dataIndex, 0));
-            uploadEntries.add(new c.b.a.a.c.f_2(dataIndex, 0));
+            downloadEntries.add(new Entry(dataIndex, 0));
+            uploadEntries.add(new Entry(dataIndex, 0));
         }
 
-        downloadDataSet = new c.b.a.a.c.h_2(downloadEntries, "Download");
-        uploadDataSet = new c.b.a.a.c.h_2(uploadEntries, "Upload");
+        downloadDataSet = new LineDataSet(downloadEntries, "Download");
+        uploadDataSet = new LineDataSet(uploadEntries, "Upload");
 
-        downloadDataSet.l0(false);
-        downloadDataSet.m0(false);
-        downloadDataSet.f0(b.g.b.a_2.b(i(), R.color.purple));
-        downloadDataSet.k0(false);
+        downloadDataSet.setDrawCircles(false);
+        downloadDataSet.setDrawValues(false);
+        downloadDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.purple));
+        downloadDataSet.setDrawFilled(false);
 
-        uploadDataSet.l0(false);
-        uploadDataSet.m0(false);
-        uploadDataSet.f0(b.g.b.a_2.b(i(), R.color.orange));
-        uploadDataSet.k0(false);
+        uploadDataSet.setDrawCircles(false);
+        uploadDataSet.setDrawValues(false);
+        uploadDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.orange));
+        uploadDataSet.setDrawFilled(false);
 
 
-        downloadDataSet.n0(curveType);
-        uploadDataSet.n0(curveType);
+        downloadDataSet.setMode(curveType);
+        uploadDataSet.setMode(curveType);
 
 
         // Both lines go into one data object set on the chart, which updateSpeed later reads back
-        // through c().
-        c.b.a.a.c.g_2 data = new c.b.a.a.c.g_2(downloadDataSet, uploadDataSet);
-        binding.speedChart.t(data);
+        // through getData().
+        LineData data = new LineData(downloadDataSet, uploadDataSet);
+        binding.speedChart.setData(data);
 
-        binding.speedChart.j().h(b.g.b.a_2.b(i(), R.color.text_black));
-        binding.speedChart.j().E(25f);
-        binding.speedChart.j().D(c.b.a.a.b.d_2.c_2.CENTER);
+        binding.speedChart.getLegend().setTextColor(ContextCompat.getColor(getActivity(), R.color.text_black));
+        binding.speedChart.getLegend().setXEntrySpace(25f);
+        binding.speedChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.speedChart.invalidate(); // refresh
 
-        // Asked once the chart is ready; the result comes back through Q, which calls this method
+        // Asked once the chart is ready; the result comes back through onRequestPermissionsResult, which calls this method
         // again.
         requestLocationPermission();
 
-        return binding.l();
+        return binding.getRoot();
     }
 
     public void requestLocationPermission() {
-        boolean fine_location_permission_granted = b.g.b.a_2.a(i(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean fine_location_permission_granted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         // Fine location is requested first with code 7, and coarse is only checked once fine is
-        // granted, so each call asks for at most one permission and Q drives the next step.
+        // granted, so each call asks for at most one permission and onRequestPermissionsResult drives the next step.
         if (!fine_location_permission_granted) {
 
 
-            C0(Manifest.permission.ACCESS_FINE_LOCATION);
-            n0(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 7);
+            shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 7);
         } else {
-            boolean course_location_permission_granted = b.g.b.a_2.a(i(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean course_location_permission_granted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (!course_location_permission_granted) {
 
-                C0(Manifest.permission.ACCESS_COARSE_LOCATION);
-                n0(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 8);
+                shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 8);
             }
         }
     }
 
     @Override
-    public void R() {
-        super.R();
-        // Registered here and removed in P; unregistering a receiver that was never registered
-        // throws, so P relies on R having run before it.
+    public void onResume() {
+        super.onResume();
+        // Registered here and removed in onPause; unregistering a receiver that was never registered
+        // throws, so onPause relies on onResume having run before it.
         trafficMonitor.addListener(trafficListener);
-        i().registerReceiver(networkReceiver, intentFilter);
+        getActivity().registerReceiver(networkReceiver, intentFilter);
 
 
         // Any connection type other than 1 shows the Wi-Fi dialog
-        if (ConnectivityUtil.getConnectionType(i()) != 1) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(i());
-            View layout = s().inflate(R.layout.dialog_wifi, null);
-            builder.o(layout);
-            // The click listener is set after builder.a() so the lambda can capture the built
+        if (ConnectivityUtil.getConnectionType(getActivity()) != 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            View layout = getLayoutInflater().inflate(R.layout.dialog_wifi, null);
+            builder.setView(layout);
+            // The click listener is set after builder.create() so the lambda can capture the built
             // dialog; tapping txtOk cancels it.
             TextView cancel = layout.findViewById(R.id.txtOk);
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             cancel.setOnClickListener((v) -> dialog.cancel());
             dialog.show();
 
@@ -264,8 +270,8 @@ public class WifiFragment extends RateFormatFragment {
 
 
     @Override
-    public void F(Bundle b) {
-        super.F(b);
+    public void onActivityCreated(Bundle b) {
+        super.onActivityCreated(b);
     }
 
     // Formats a bit rate as a readable string.
@@ -289,8 +295,8 @@ public class WifiFragment extends RateFormatFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         trafficMonitor.stop();
     }
@@ -305,41 +311,41 @@ public class WifiFragment extends RateFormatFragment {
         switch (tool.getId()) {
 
             case R.id.lvSpeed:
-                startAc = new Intent(i(), SpeedActivity.class);
+                startAc = new Intent(getActivity(), SpeedActivity.class);
                 break;
             case R.id.lvSignalMeter:
-                startAc = new Intent(i(), WiFiSignalActivity.class);
+                startAc = new Intent(getActivity(), WiFiSignalActivity.class);
                 break;
 
             case R.id.lvIpTools:
-                startAc = new Intent(i(), IpToolsMainActivity.class);
+                startAc = new Intent(getActivity(), IpToolsMainActivity.class);
                 break;
 
             case R.id.lvWhoIs:
-                startAc = new Intent(i(), WhoUseWifiActivity.class);
+                startAc = new Intent(getActivity(), WhoUseWifiActivity.class);
                 break;
             case R.id.lvRouterPassword:
-                startAc = new Intent(i(), RouterPasswordActivity.class);
+                startAc = new Intent(getActivity(), RouterPasswordActivity.class);
                 break;
             case R.id.lvRouterInfo:
-                startAc = new Intent(i(), NetworkConfigurationActivity.class);
+                startAc = new Intent(getActivity(), NetworkConfigurationActivity.class);
                 break;
             case R.id.lvRouterSetting:
-                startAc = new Intent(i(), RouterPageActivity.class);
+                startAc = new Intent(getActivity(), RouterPageActivity.class);
                 break;
             case R.id.lvWifiMaster:
                 // The location check answers through a callback, so the launch happens there and
                 // this case returns rather than breaking: location on opens WifiMasterActivity,
                 // otherwise the system location settings.
-                LocationSettingsHelper locationHelper = new LocationSettingsHelper(i());
+                LocationSettingsHelper locationHelper = new LocationSettingsHelper(getActivity());
                 locationHelper.checkLocationSettings(locationEnabled -> {
                     Intent wifiMasterIntent;
                     if (locationEnabled)
-                        wifiMasterIntent = new Intent(i(), WifiMasterActivity.class);
+                        wifiMasterIntent = new Intent(getActivity(), WifiMasterActivity.class);
                     else
                         wifiMasterIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 
-                    D0(wifiMasterIntent);
+                    startActivity(wifiMasterIntent);
                 });
                 return;
             default:
@@ -348,7 +354,7 @@ public class WifiFragment extends RateFormatFragment {
                 return;
         }
 
-        D0(startAc);
+        startActivity(startAc);
     }
 
 
@@ -358,21 +364,21 @@ public class WifiFragment extends RateFormatFragment {
         try {
             // Pre-incrementing gives each sample a fresh x, and the upload point reuses that same
             // x so both lines stay aligned.
-            downloadDataSet.g0(new c.b.a.a.c.f_2(++dataIndex, (float) rxSpeed));
+            downloadDataSet.addEntry(new Entry(++dataIndex, (float) rxSpeed));
             String download = "Download" + ":" + formatSpeed(rxSpeed);
 
-            uploadDataSet.g0(new c.b.a.a.c.f_2(dataIndex, (float) txSpeed));
+            uploadDataSet.addEntry(new Entry(dataIndex, (float) txSpeed));
             String upload = "Upload" + ":" + formatSpeed(txSpeed);
 
-            c.b.a.a.c.g_2 data = binding.speedChart.c();
+            LineData data = binding.speedChart.getData();
 
-            data.n();
-            binding.speedChart.s();
-            // The value passed to V comes from the download data set only, so upload rates never
+            data.notifyDataChanged();
+            binding.speedChart.notifyDataSetChanged();
+            // The value passed to moveViewToX comes from the download data set only, so upload rates never
             // change it.
-            float max = downloadDataSet.P();
-            binding.speedChart.Y(50);
-            binding.speedChart.V(max);
+            float max = downloadDataSet.getXMax();
+            binding.speedChart.setVisibleXRangeMaximum(50);
+            binding.speedChart.moveViewToX(max);
             binding.speedChart.invalidate();
 
         } catch (Exception e) {
@@ -381,18 +387,18 @@ public class WifiFragment extends RateFormatFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
 
-        // Undoes what R set up; clearing the handler here also ends any running RssiPoller loop.
+        // Undoes what onResume set up; clearing the handler here also ends any running RssiPoller loop.
         trafficMonitor.removeListener(trafficListener);
 
-        i().unregisterReceiver(networkReceiver);
+        getActivity().unregisterReceiver(networkReceiver);
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void Q(int requestCode, String[] permissions,
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
                   int[] grantResults) {
         // Both request codes re-run the check, so once fine location is granted the next pass asks
         // for coarse; permissions and grantResults are never inspected.

@@ -13,7 +13,7 @@ import com.google.ads.consent.ConsentStatus;
 class ConsentFormHandler extends ConsentFormListener {
 
     /**
-     * This activity is used twice: initAds takes it as an argument, and c() reads its consentForm
+     * This activity is used twice: initAds takes it as an argument, and onConsentFormLoaded reads its consentForm
      * field.
      */
     final MainActivity mainActivity;
@@ -24,7 +24,7 @@ class ConsentFormHandler extends ConsentFormListener {
     }
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
         // No-op.
     }
 
@@ -53,7 +53,7 @@ class ConsentFormHandler extends ConsentFormListener {
 
     // show the consent form
     @Override
-    public void c() {
-        mainActivity.consentForm.h();
+    public void onConsentFormLoaded() {
+        mainActivity.consentForm.show();
     }
 }

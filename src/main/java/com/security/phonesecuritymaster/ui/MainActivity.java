@@ -9,6 +9,8 @@
 package com.security.phonesecuritymaster.ui;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.net.wifi.WifiManager;
@@ -22,7 +24,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.AdManager;
@@ -37,6 +40,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.ConnectivityReceiver;
+import core.common.util.app.HexCodec;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerPlaceholder;
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerSettings;
@@ -57,8 +61,8 @@ import java.util.Locale;
 public class MainActivity extends BaseToolbarActivity implements ConnectivityReceiver.ConnectivityListener {
 
     /**
-     * Assigned only by setupConsentForm, which builds the form and then calls g() on it through
-     * this field.
+     * Assigned only by setupConsentForm, which builds the form and then calls load() on it
+     * through this field.
      */
     ConsentForm consentForm;
     /**
@@ -66,6 +70,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
      * point or it throws a NullPointerException.
      */
     MainActivityBinding binding;
+    private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     /**
      * If the privacy_policy string is not a valid URL, the exception is logged and privacyUrl
@@ -81,12 +86,12 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         }
 
         ConsentForm.Builder builder = new ConsentForm.Builder(activity, privacyUrl);
-        builder.h(new ConsentFormHandler(activity));
-        builder.j();
-        builder.i();
-        activity.consentForm = builder.g();
+        builder.withListener(new ConsentFormHandler(activity));
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
+        activity.consentForm = builder.build();
 
-        activity.consentForm.g();
+        activity.consentForm.load();
     }
 
     /**
@@ -100,7 +105,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         Constants.isPersonalized = showPersonalizedAds;
 
         String strFirstHalf = "initAdMain ";
-        if (c.c.b.b.a_2.s(activity)) {
+        if (HexCodec.isFromPlayStore(activity)) {
             AdManager.loadInterstitial(activity);
             strFirstHalf = strFirstHalf + "isFromPlayStore";
         }
@@ -113,13 +118,13 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
      * Holds pages in two parallel lists filled in call order, so page position N is the Nth
      * fragment passed to addFragment and getCount always equals the number of additions.
      */
-    class TabPagerAdapter extends p {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fm) {
-            super(fm, p.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -183,7 +188,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
                 new ScanConfig(analyzerSettings));
         wApp.getComponent().initialize();
 
-        binding = androidx.databinding.e_2.e(this, R.layout.activity_main);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
         // Passing the activity into the binding lets the inflated layout refer back to this
         // instance.
         binding.setActivity(this);
@@ -203,13 +208,13 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         pagerAdapter.addFragment(new WifiFragment(), getString(R.string.txt_wifi));
         pagerAdapter.addFragment(new SettingsFragment(), getString(R.string.txt_setting));
 
-        binding.pager.x(pagerAdapter);
+        binding.pager.setAdapter(pagerAdapter);
         // Dims all four icons and then highlights Boost, which matches page 0, the page shown
         // first.
         updateTabIconColors();
         highlightIcon(binding.btnBoost);
 
-        binding.pager.b(new ViewPager.h_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -249,13 +254,13 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         if (!(Constants.isPaid)) {
             ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
             String[] publisherIds = {getString(R.string.pub_id)};
-            consentInformation.b(getString(R.string.google_test_id));
-            consentInformation.i(publisherIds, new ConsentStatusListener(this));
+            consentInformation.addTestDevice(getString(R.string.google_test_id));
+            consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentStatusListener(this));
         }
     }
 
     public void selectPage(int pageIndex) {
-        binding.pager.y(pageIndex);
+        binding.pager.setCurrentItem(pageIndex);
     }
 
     /**
@@ -263,14 +268,14 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
      * main swap the look without changing the drawable.
      */
     public void updateTabIconColors() {
-        binding.btnSpy.setColorFilter(b.g.b.a_2.b(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
-        binding.btnWifi.setColorFilter(b.g.b.a_2.b(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
-        binding.btnBoost.setColorFilter(b.g.b.a_2.b(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
-        binding.btnSetting.setColorFilter(b.g.b.a_2.b(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
+        binding.btnSpy.setColorFilter(ContextCompat.getColor(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
+        binding.btnWifi.setColorFilter(ContextCompat.getColor(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
+        binding.btnBoost.setColorFilter(ContextCompat.getColor(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
+        binding.btnSetting.setColorFilter(ContextCompat.getColor(this, R.color.dim_black), PorterDuff.Mode.SRC_IN);
     }
 
     public void highlightIcon(ImageView imageView) {
-        imageView.setColorFilter(b.g.b.a_2.b(this, R.color.main), android.graphics.PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.main), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 
     @Override
@@ -283,10 +288,10 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
 
     @Override
     public void onBackPressed() {
-        // Unless pager.j() returns 0, back calls pager.y(0) in place of the default handling, so
-        // the activity closes only when back is pressed while j() is 0.
-        if (binding.pager.j() != 0) {
-            binding.pager.y(0);
+        // Unless the current page is 0, back shows page 0 in place of the default handling, so the
+        // activity closes only when back is pressed on page 0.
+        if (binding.pager.getCurrentItem() != 0) {
+            binding.pager.setCurrentItem(0);
         } else
             super.onBackPressed();
     }
@@ -294,10 +299,13 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
     @Override
     protected void onStart() {
         super.onStart();
+        ConnectivityReceiver.connectivityListener = this;
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        unregisterReceiver(connectivityReceiver);
     }
 }

@@ -16,6 +16,6 @@ class PrivacyPolicyWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(final WebView view, final String url) {
-        activity.binding.policyView.setVisibility(WebView.VISIBLE);
+        activity.binding.webView.setVisibility(WebView.VISIBLE);
     }
 }
