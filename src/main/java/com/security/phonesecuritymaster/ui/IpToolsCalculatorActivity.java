@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,7 +48,10 @@ public class IpToolsCalculatorActivity extends BaseToolbarActivity {
         AdapterView.OnItemSelectedListener keepInStep = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                (parent == binding.firstSpinner ? binding.secondSpinner : binding.firstSpinner).setSelection(position);
+                Spinner other = parent == binding.firstSpinner ? binding.secondSpinner : binding.firstSpinner;
+                if (other.getSelectedItemPosition() != position) {
+                    other.setSelection(position);
+                }
             }
 
             @Override

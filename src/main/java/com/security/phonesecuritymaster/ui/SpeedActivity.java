@@ -199,15 +199,15 @@ public class SpeedActivity extends BaseToolbarActivity {
                             bestServer = serverId;
                         }
                     }
-                    // The chosen URL is switched to https before both the download and upload
-                    // testers use it.
-                    String serverUrl = serverUrls.get(bestServer).replace("http://", "https://");
                     List<String> bestDetails = serverDetails.get(bestServer);
                     // Without details for the chosen id, the worker shows "0 km" and ends here.
                     if (bestDetails == null) {
                         SpeedActivity.this.runOnUiThread(() -> SpeedActivity.this.binding.locationText.setText("0 km"));
                         return;
                     }
+                    // The chosen URL is switched to https before both the download and upload
+                    // testers use it.
+                    String serverUrl = serverUrls.get(bestServer).replace("http://", "https://");
                     // Copied into an effectively final local so the lambda below can capture it.
                     double bestDistance = distance;
                     // The distance is divided by 1000 and formatted with up to two decimals, so
