@@ -218,6 +218,9 @@ public class SecurityScreensTest {
 
     @Test
     public void analyzerListsAppsWithGrantedSmsAndDetailShowsTheirPermissions() {
+        AppAnalyzerActivity none = Robolectric.buildActivity(AppAnalyzerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(none.getString(R.string.txt_no_critical_permissions_found), none.binding.txtScanning.getText().toString());
         installWithPermissions("org.example.messages", 2, Manifest.permission.READ_SMS, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
         installWithPermissions("org.example.asking", 0, Manifest.permission.READ_SMS);
         AppAnalyzerActivity analyzer = Robolectric.buildActivity(AppAnalyzerActivity.class).setup().get();
@@ -341,6 +344,7 @@ public class SecurityScreensTest {
     @Test
     public void startRepairShowsTheDeviceFiguresRunsItsStepsAndSavesTheLog() throws Exception {
         install("org.example.repairable", "Repairable", "plain");
+        assertEquals(context.getString(R.string.txt_unknown), Robolectric.buildActivity(StartRepairActivity.class).setup().get().binding.txtFirst.getText().toString());
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 30)
                 .putExtra(BatteryManager.EXTRA_SCALE, 60).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
         StartRepairActivity activity = Robolectric.buildActivity(StartRepairActivity.class).setup().get();
