@@ -48,10 +48,6 @@ public class Observer extends View {
         invalidate();
     }
 
-    public List<Series<?>> getSeries() {
-        return series;
-    }
-
     public double getMinX() {
         return minX;
     }

@@ -6,8 +6,6 @@
 package com.security.phonesecuritymaster.ui;
 
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -19,15 +17,18 @@ import androidx.databinding.DataBindingUtil;
 
 import ads.AdManager;
 import app.databinding2.IpToolsCalculatorBaseBinding;
-import ui.BaseToolbarActivity;
 
 import com.security.phonesecuritymaster.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IpToolsCalculatorActivity extends BaseToolbarActivity {
+public class IpToolsCalculatorActivity extends IpToolsHelp {
     IpToolsCalculatorBaseBinding binding;
+
+    public IpToolsCalculatorActivity() {
+        super(R.string.txt_ip_calculator, R.string.txt_help_ip_calculator);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,20 +129,5 @@ public class IpToolsCalculatorActivity extends BaseToolbarActivity {
             binary.append("00000000".substring(octet.length())).append(octet).append(shift > 0 ? "." : "");
         }
         return binary.toString();
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.help_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menuHelp) {
-            IpToolsHelp.show(this, R.string.txt_ip_calculator, R.string.txt_help_ip_calculator);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -7,8 +7,6 @@ package com.security.phonesecuritymaster.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -21,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdManager;
 import app.databinding2.IpPingBinding;
 import app.databinding2.PingBinding;
-import ui.BaseToolbarActivity;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.NetworkSettings;
@@ -32,10 +29,14 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IpToolsPingActivity extends BaseToolbarActivity {
+public class IpToolsPingActivity extends IpToolsHelp {
     IpPingBinding binding;
     final List<String> replies = new ArrayList<>();
     final ReplyAdapter replyAdapter = new ReplyAdapter();
+
+    public IpToolsPingActivity() {
+        super(R.string.txt_ping, R.string.txt_help_ping);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,21 +103,6 @@ public class IpToolsPingActivity extends BaseToolbarActivity {
             binding.statusText.setText(summary.isEmpty() ? getString(R.string.txt_no_reply) : summary.get(0));
             binding.summaryText.setText(summary.size() > 1 ? summary.get(1) : "");
         });
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.help_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menuHelp) {
-            IpToolsHelp.show(this, R.string.txt_ping, R.string.txt_help_ping);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder> {

@@ -7,8 +7,6 @@ package com.security.phonesecuritymaster.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -21,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdManager;
 import app.databinding2.IpToolsPortScannerBinding;
 import app.databinding2.TextOnlyBinding;
-import ui.BaseToolbarActivity;
 
 import com.security.phonesecuritymaster.R;
 
@@ -31,10 +28,14 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IpToolsPortScannerActivity extends BaseToolbarActivity {
+public class IpToolsPortScannerActivity extends IpToolsHelp {
     IpToolsPortScannerBinding binding;
     final List<Integer> openPorts = new ArrayList<>();
     final PortAdapter portAdapter = new PortAdapter();
+
+    public IpToolsPortScannerActivity() {
+        super(R.string.txt_port_scanner, R.string.txt_help_port_scanner);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,21 +93,6 @@ public class IpToolsPortScannerActivity extends BaseToolbarActivity {
         } catch (IOException e) {
             return false;
         }
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.help_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menuHelp) {
-            IpToolsHelp.show(this, R.string.txt_port_scanner, R.string.txt_help_port_scanner);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     class PortAdapter extends RecyclerView.Adapter<PortAdapter.PortHolder> {

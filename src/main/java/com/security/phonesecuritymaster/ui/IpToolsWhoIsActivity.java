@@ -5,8 +5,6 @@
 package com.security.phonesecuritymaster.ui;
 
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -15,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 
 import ads.AdManager;
 import app.databinding2.WhoIsBaseBinding;
-import ui.BaseToolbarActivity;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.NetworkSettings;
@@ -30,8 +27,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IpToolsWhoIsActivity extends BaseToolbarActivity {
+public class IpToolsWhoIsActivity extends IpToolsHelp {
     WhoIsBaseBinding binding;
+
+    public IpToolsWhoIsActivity() {
+        super(R.string.txt_whois, R.string.txt_help_whois);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,20 +81,5 @@ public class IpToolsWhoIsActivity extends BaseToolbarActivity {
             lines.add(String.valueOf(e.getMessage()));
         }
         return lines;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.help_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menuHelp) {
-            IpToolsHelp.show(this, R.string.txt_whois, R.string.txt_help_whois);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.security.phonesecuritymaster.ui;
 
+import static com.security.phonesecuritymaster.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Intent;
@@ -202,10 +202,7 @@ public class BoosterScreensTest {
         shadowOf(context.getSystemService(StorageStatsManager.class)).addStorageStats(StorageManager.UUID_DEFAULT, context.getPackageName(), Process.myUserHandle(), stats);
         JunkCleanActivity junk = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
         String total = junk.getString(R.string.txt_total_Junk);
-        for (int i = 0; i < 300 && !text(junk.headerView.progressMessage).startsWith(total); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        until(() -> text(junk.headerView.progressMessage).startsWith(total));
         assertEquals(500, junk.junkGroups.get(1).mSize);
         assertEquals(30, junk.junkGroups.get(2).mSize);
         assertEquals(20, junk.junkGroups.get(3).mSize);
@@ -213,8 +210,8 @@ public class BoosterScreensTest {
         junk.findViewById(R.id.txtClean).performClick();
         assertEquals(DoneJunkCleanActivity.class.getName(), next(junk).getComponent().getClassName());
         assertFalse(apk.exists());
-        junk = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
-        assertEquals(AlreadyOptimizedActivity.class.getName(), next(junk).getComponent().getClassName());
+        JunkCleanActivity again = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
+        assertEquals(AlreadyOptimizedActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
     @Test

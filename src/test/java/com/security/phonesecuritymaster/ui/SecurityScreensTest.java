@@ -1,5 +1,8 @@
 package com.security.phonesecuritymaster.ui;
 
+import static com.security.phonesecuritymaster.Screens.layOut;
+import static com.security.phonesecuritymaster.Screens.row;
+import static com.security.phonesecuritymaster.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -57,47 +59,42 @@ public class SecurityScreensTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private PackageInfo app(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        return info;
+    }
+
     private File install(String packageName, String label, String content) throws IOException {
         File file = folder.newFile(packageName + ".apk");
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("header\n" + content + "\n");
         }
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
+        PackageInfo info = app(packageName, label);
         info.applicationInfo.publicSourceDir = file.getPath();
         shadowOf(context.getPackageManager()).installPackage(info);
         return file;
     }
 
-    private static void waitFor(AsyncTask<?, ?, ?> task) throws InterruptedException {
-        for (int i = 0; i < 500 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void appScanFindsContentAndNameMatchesAndReportsTheRemoval() throws Exception {
         Intent intent = new Intent(context, ScanAppFileActivity.class).putExtra(Constants.SCAN_NAME, Constants.APPS);
-        ScanAppFileActivity activity = Robolectric.buildActivity(ScanAppFileActivity.class, intent).create().get();
         String content = null, name = null;
-        for (VirusSignature signature : activity.signatures) {
+        for (VirusSignature signature : Robolectric.buildActivity(ScanAppFileActivity.class, intent).create().get().signatures) {
             if (signature.getKind() == 1 && content == null) content = signature.getPattern();
             if (signature.getKind() == 2 && name == null) name = signature.getPackageName().replaceAll("\\s+", "");
         }
         install("org.example.carrier", "Carrier", content);
         install(name, "Named", "plain");
         install("org.example.clean", "Clean", "plain");
-        activity = Robolectric.buildActivity(ScanAppFileActivity.class, intent).setup().get();
-        waitFor(activity.appScanTask);
+        ScanAppFileActivity activity = Robolectric.buildActivity(ScanAppFileActivity.class, intent).setup().get();
+        until(() -> activity.appScanTask.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(2, activity.infectedCount);
         assertTrue(activity.binding.scanStateText.getText().toString().contains(" 2 - "));
         activity.findViewById(R.id.btnInfectedApps).performClick();
@@ -124,7 +121,7 @@ public class SecurityScreensTest {
         list.performItemClick(null, ((ArrayAdapter<String>) list.getAdapter()).getPosition("Download/"), 0);
         picker.findViewById(R.id.txtScanPath).performClick();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(activity.fileScanTask);
+        until(() -> ((AsyncTask<?, ?, ?>) activity.fileScanTask).getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(1, activity.infectedCount);
         activity.findViewById(R.id.btnInfectedFile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
@@ -157,19 +154,9 @@ public class SecurityScreensTest {
         assertTrue(list.isItemChecked(12));
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     private void installUserApp(String packageName, String installer) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = packageName;
-        shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).installPackage(app(packageName, packageName));
         context.getPackageManager().setInstallerPackageName(packageName, installer);
     }
 
@@ -202,12 +189,7 @@ public class SecurityScreensTest {
     }
 
     private void installWithPermissions(String packageName, int grantedCount, String... permissions) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = "1.0";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = packageName;
+        PackageInfo info = app(packageName, packageName);
         info.requestedPermissions = permissions;
         info.requestedPermissionsFlags = new int[permissions.length];
         for (int i = 0; i < grantedCount; i++) info.requestedPermissionsFlags[i] = PackageInfo.REQUESTED_PERMISSION_GRANTED;
@@ -242,10 +224,8 @@ public class SecurityScreensTest {
         installWithPermissions("org.example.one", 0, Manifest.permission.CAMERA);
         installWithPermissions("org.example.two", 0, Manifest.permission.READ_SMS, Manifest.permission.CAMERA);
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().visible().get();
-        waitFor(activity.loadTask);
-        activity.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        activity.binding.viewPager.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> activity.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+        layOut(activity.binding.viewPager);
         RecyclerView groups = activity.findViewById(R.id.rvPermission);
         View camera = row(groups, 8);
         assertEquals("2", ((TextView) camera.findViewById(R.id.txtCount)).getText().toString());
@@ -263,11 +243,6 @@ public class SecurityScreensTest {
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvPermission)).getAdapter().getItemCount());
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static AppManagerFragment page(AppManagerActivity activity, int position) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -276,12 +251,6 @@ public class SecurityScreensTest {
         return null;
     }
 
-    private static void waitForList(AppManagerFragment fragment) throws InterruptedException {
-        for (int i = 0; i < 500 && fragment.getView().findViewById(R.id.lvProgressBar).getVisibility() == View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static List<String> names(AppManagerFragment fragment) {
         List<String> names = new ArrayList<>();
@@ -293,11 +262,7 @@ public class SecurityScreensTest {
     @Test
     public void appManagerSplitsUserAndSystemAppsAndRescansAfterUninstall() throws Exception {
         File file = install("org.example.user", "User", "plain");
-        PackageInfo system = new PackageInfo();
-        system.packageName = "org.example.system";
-        system.applicationInfo = new ApplicationInfo();
-        system.applicationInfo.packageName = system.packageName;
-        system.applicationInfo.nonLocalizedLabel = "System";
+        PackageInfo system = app("org.example.system", "System");
         system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         system.applicationInfo.publicSourceDir = file.getPath();
         shadowOf(context.getPackageManager()).installPackage(system);
@@ -305,8 +270,8 @@ public class SecurityScreensTest {
         AppManagerActivity activity = controller.get();
         layOut(activity.binding.vpPager);
         AppManagerFragment installed = page(activity, 0), systemApps = page(activity, 1);
-        waitForList(installed);
-        waitForList(systemApps);
+        until(() -> installed.getView().findViewById(R.id.lvProgressBar).getVisibility() != View.VISIBLE);
+        until(() -> systemApps.getView().findViewById(R.id.lvProgressBar).getVisibility() != View.VISIBLE);
         List<String> names = names(installed);
         assertTrue(names.contains("User"));
         assertFalse(names.contains("System"));
@@ -318,7 +283,7 @@ public class SecurityScreensTest {
         assertEquals(Intent.ACTION_DELETE, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(context.getPackageManager()).deletePackage("org.example.user");
         controller.pause().stop().restart().start().resume();
-        waitForList(installed);
+        until(() -> installed.getView().findViewById(R.id.lvProgressBar).getVisibility() != View.VISIBLE);
         assertFalse(names(installed).contains("User"));
     }
 

@@ -1,8 +1,8 @@
 package com.security.phonesecuritymaster.wifimanager;
 
-import static com.security.phonesecuritymaster.wifimanager.WifiFixture.layOut;
+import static com.security.phonesecuritymaster.Screens.row;
+import static com.security.phonesecuritymaster.Screens.until;
 import static com.security.phonesecuritymaster.wifimanager.WifiFixture.open;
-import static com.security.phonesecuritymaster.wifimanager.WifiFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,11 +65,6 @@ public class WifiManagerScreensTest {
                 "127.0.0.5        0x1         0x2         00:16:6c:00:00:05     *        lo"));
         NetworkSettings.neighbourTable = table.getPath();
         main = WifiFixture.connect();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static String text(View row, int id) {
