@@ -1,8 +1,8 @@
 /*
  * Shows a Wi-Fi dashboard with three live parts: a two-line chart of download and upload rates fed
  * by a TrafficMonitor, a status line driven by network-state broadcasts, and a signal gauge
- * refreshed by RssiPoller on the shared handler. onCreateView builds the chart and starts the monitor. R
- * attaches the traffic listener and the receiver, and P detaches both and clears the handler, so
+ * refreshed by RssiPoller on the shared handler. onCreateView builds the chart and starts the monitor. onResume
+ * attaches the traffic listener and the receiver, and onPause detaches both and clears the handler, so
  * the two calls must stay paired. Traffic samples reach updateSpeed on the UI thread, and tool
  * taps open the matching screen.
  */
@@ -59,12 +59,12 @@ import java.util.Locale;
 public class WifiFragment extends Fragment {
     /**
      * Package-visible because RssiPoller reads the Wi-Fi info through it; it is only assigned in
-     * J, so the receiver and the poller rely on onCreateView having run first.
+     * onCreateView, so the receiver and the poller rely on onCreateView having run first.
      */
     NetworkInfo2 wifiHelper;
     /**
      * Download line built in onCreateView from downloadEntries; updateSpeed appends each received rate to it,
-     * and the value passed to V is read from this set alone.
+     * and the value passed to moveViewToX is read from this set alone.
      */
     private LineDataSet downloadDataSet;
     private LineDataSet uploadDataSet;
