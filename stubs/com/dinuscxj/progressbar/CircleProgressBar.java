@@ -17,8 +17,7 @@ public class CircleProgressBar extends ProgressBar {
     private ProgressFormatter progressFormatter;
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setIndeterminate(false);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 
     public void setProgressFormatter(ProgressFormatter formatter) {

@@ -2,7 +2,8 @@
  * Network helpers of the Wi-Fi manager. scanSubnet sweeps a subnet: every address but the network
  * and broadcast ones is probed, one progress step each, then the neighbour table
  * (NetworkSettings.neighbourTable) gives the MAC of each address of the subnet that answered or
- * that the table knows, and each becomes a device found. A subnet wider than a /16 is refused.
+ * that the table knows, and each becomes a device found. A sweep that fails is reported as an error
+ * and as not completed.
  */
 package app.lib.net.util;
 
@@ -29,9 +30,6 @@ public class HexCodec {
     public static void scanSubnet(int ip, int prefixLength, int timeoutMs, WifiScanCallback callback) {
         new Thread(() -> {
             try {
-                if (prefixLength < 16) {
-                    throw new IOException("Subnet /" + prefixLength + " is too wide to sweep");
-                }
                 int mask = prefixLength == 0 ? 0 : -1 << (32 - prefixLength);
                 int network = ip & mask;
                 int hosts = (int) ((1L << (32 - prefixLength)) - 2);
@@ -65,6 +63,7 @@ public class HexCodec {
                 callback.onScanComplete(true);
             } catch (IOException | InterruptedException | RuntimeException e) {
                 callback.onScanError(e);
+                callback.onScanComplete(false);
             }
         }).start();
     }

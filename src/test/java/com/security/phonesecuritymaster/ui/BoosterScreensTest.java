@@ -90,6 +90,7 @@ public class BoosterScreensTest {
     @Test
     public void phoneBoosterStopsBackgroundAppsThenOpensTheDoneScreen() throws Exception {
         PhoneBoosterActivity booster = Robolectric.buildActivity(PhoneBoosterActivity.class).setup().get();
+        assertEquals(0, booster.binding.lvBottom.getChildCount());
         assertEquals(DoneRamBoostActivity.class.getName(), next(booster).getComponent().getClassName());
         assertEquals("org.example.busy", activityManager.getBackgroundPackage());
     }

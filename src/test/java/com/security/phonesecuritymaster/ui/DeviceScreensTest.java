@@ -118,6 +118,10 @@ public class DeviceScreensTest {
     public void flashlightLightsWhileShownAndSaysWhenThereIsNone() throws Exception {
         TestFlashlightActivity none = Robolectric.buildActivity(TestFlashlightActivity.class).setup().get();
         assertEquals(context.getString(R.string.txt_no_flashlight), none.binding.title.getText().toString());
+        View screen = none.binding.getRoot();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 360, 640);
+        assertEquals(none.binding.btnOn.getWidth(), none.binding.btnOff.getWidth());
 
         CameraManager cameras = context.getSystemService(CameraManager.class);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();

@@ -171,6 +171,7 @@ public class SecurityScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(finder.getString(R.string.txt_critical_permissions_found) + " 1", finder.binding.scanningText.getText().toString());
         assertEquals(1, finder.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(100, finder.binding.progressBar.getProgress());
     }
 
     @Test
@@ -183,6 +184,7 @@ public class SecurityScreensTest {
         for (int index : activity.flaggedIndices) listed.add(activity.packageNames.get(index));
         assertTrue(listed.contains("org.example.sideloaded"));
         assertFalse(listed.contains("org.example.store"));
+        assertTrue(activity.binding.scanRecycler.isShown());
         row(activity.binding.scanRecycler, listed.indexOf("org.example.sideloaded")).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals("package:org.example.sideloaded", details.getDataString());
@@ -208,6 +210,7 @@ public class SecurityScreensTest {
         AppAnalyzerActivity analyzer = Robolectric.buildActivity(AppAnalyzerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(analyzer.getString(R.string.txt_critical_permissions_found) + " 1", analyzer.binding.txtScanning.getText().toString());
+        assertEquals(100, analyzer.binding.circleProgress.getProgress());
         row(analyzer.binding.rvRecyclerView, 0).performClick();
         Intent open = shadowOf(analyzer).getNextStartedActivity();
         AppDetail detail = Robolectric.buildActivity(AppDetail.class, open).setup().get();

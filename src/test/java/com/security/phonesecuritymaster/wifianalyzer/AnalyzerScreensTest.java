@@ -82,10 +82,10 @@ public class AnalyzerScreensTest {
         assertEquals("127.0.0.1", points.binding.ipText.getText().toString());
         assertEquals("144Mbps", points.binding.speedText.getText().toString());
         assertEquals("6(2437MHz)", points.binding.infoChannelText.getText().toString());
-        assertEquals("WiFi: 3", points.binding.totalText.getText().toString());
+        assertEquals("WiFi: 4", points.binding.totalText.getText().toString());
         assertEquals("2.4Ghz: 3", points.binding.text2Ghz.getText().toString());
-        assertEquals("5Ghz: 0", points.binding.text5Ghz.getText().toString());
-        assertEquals(3, points.binding.accessPointsList.getExpandableListAdapter().getGroupCount());
+        assertEquals("5Ghz: 1", points.binding.text5Ghz.getText().toString());
+        assertEquals(4, points.binding.accessPointsList.getExpandableListAdapter().getGroupCount());
         WifiInfo noAddress = ShadowWifiInfo.newInstance();
         shadowOf(noAddress).setSSID("\"LoopNet\"");
         shadowOf(noAddress).setBSSID("aa:aa:aa:aa:aa:01");
@@ -101,9 +101,12 @@ public class AnalyzerScreensTest {
         scan();
         assertEquals("LoopNet", rating.binding.textView3.getText().toString());
         assertEquals("6", rating.binding.textView1.getText().toString());
-        assertTrue(rating.binding.textView2.getText().toString().startsWith("Best channels: 2, 3, 4, 5, 7"));
+        assertEquals("Best channels: 3, 4, 8, 9, 10, 11, 12, 13", rating.binding.textView2.getText().toString());
         View channelSix = rating.binding.listView.getAdapter().getView(5, null, rating.binding.listView);
         assertEquals("6", ((TextView) channelSix.findViewById(R.id.txtChannelNumber)).getText().toString());
         assertEquals("2", ((TextView) channelSix.findViewById(R.id.txtAccessPointCount)).getText().toString());
+        rating.binding.radioButton2.performClick();
+        assertEquals("Best channels: 40, 44, 48, 52, 56, 60, 64, 100, 104, 108, 112, 116, 120, 124, 128, 132, 136, 140, 144, "
+                + "149, 153, 157, 161, 165", rating.binding.textView2.getText().toString());
     }
 }

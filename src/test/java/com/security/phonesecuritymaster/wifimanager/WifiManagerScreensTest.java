@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -71,6 +72,11 @@ public class WifiManagerScreensTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static String below(View label) {
+        ViewGroup screen = (ViewGroup) label.getParent();
+        return ((TextView) screen.getChildAt(screen.indexOfChild(label) + 1)).getText().toString();
+    }
+
     private WhoUseWifiActivity sweep() throws InterruptedException {
         WhoUseWifiActivity who = open(main, R.id.lvWhoIs, WhoUseWifiActivity.class);
         until(() -> who.scanFinished && who.strangers.size() + who.devices.size() == 3);
@@ -94,6 +100,10 @@ public class WifiManagerScreensTest {
         who.findViewById(R.id.imgRefresh).performClick();
         until(() -> who.scanFinished && who.devices.size() == 3);
         assertEquals("0 Stranger Devices", who.binding.txtNoOfHostKnown.getText().toString());
+        NetworkSettings.neighbourTable = folder.getRoot() + "/unreadable";
+        who.findViewById(R.id.imgRefresh).performClick();
+        until(() -> who.scanFinished);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("unreadable"));
 
         WifiFixture.setWifiConnected(false);
         who.findViewById(R.id.imgRefresh).performClick();
@@ -108,6 +118,8 @@ public class WifiManagerScreensTest {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get();
         assertEquals("Samsung", detail.binding.labelText.getText().toString());
         assertEquals("Stranger", detail.binding.extraText.getText().toString());
+        assertEquals("127.0.0.5", below(detail.binding.summaryText));
+        assertEquals("00:16:6c:00:00:05", below(detail.binding.descriptionText));
         detail.findViewById(R.id.btnRename).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

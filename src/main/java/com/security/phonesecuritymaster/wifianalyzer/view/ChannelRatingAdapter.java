@@ -1,6 +1,7 @@
 /*
- * Rates every channel of the band shown by how many access points share it: none is the best
- * rating, each access point one step lower. The best channels are written to the text given.
+ * Rates every channel of the band shown by how many of the band's access points cover it with their
+ * signal: none is the best rating, each access point one step lower. The best channels are written
+ * to the text given.
  */
 package com.security.phonesecuritymaster.wifianalyzer.view;
 
@@ -18,10 +19,12 @@ import app.databinding2.BaseChannelRatingItemBinding;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.WifiAnalyzerApp;
+import com.security.phonesecuritymaster.wifianalyzer.view.band.BandChannels;
 import com.security.phonesecuritymaster.wifianalyzer.view.band.ChannelItem;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.AccessPoint;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.ScanResults;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.SignalRating;
+import com.security.phonesecuritymaster.wifianalyzer.view.model.WifiDetails;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.ScanListener;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.WifiScanner;
 
@@ -50,12 +53,15 @@ public class ChannelRatingAdapter extends BaseAdapter implements ScanListener {
     public void onWifiUpdate(ScanResults scanResults) {
         channels.clear();
         counts.clear();
-        channels.addAll(WifiAnalyzerApp.INSTANCE.getState().getBandSelection().getChannels().getChannels());
+        BandChannels band = WifiAnalyzerApp.INSTANCE.getState().getBandSelection().getChannels();
+        channels.addAll(band.getChannels());
         int fewest = Integer.MAX_VALUE;
         for (ChannelItem channel : channels) {
             int count = 0;
             for (Object item : scanResults.getAccessPoints()) {
-                if (((AccessPoint) item).getDetails().getChannel().getNumber() == channel.getNumber()) {
+                WifiDetails details = ((AccessPoint) item).getDetails();
+                if (band.contains(details.getFrequency()) && details.getFrequencyStart() < channel.getFrequency()
+                        && channel.getFrequency() < details.getFrequencyEnd()) {
                     count++;
                 }
             }

@@ -15,8 +15,8 @@ public class BandChannels {
     private final int lowFrequency;
     private final int highFrequency;
 
-    BandChannels(int firstChannel, int lastChannel, int step, int baseFrequency, int lowFrequency, int highFrequency) {
-        for (int number = firstChannel; number <= lastChannel; number += step) {
+    BandChannels(int baseFrequency, int lowFrequency, int highFrequency, int... numbers) {
+        for (int number : numbers) {
             channels.add(new ChannelItem(number, baseFrequency + number * 5));
         }
         this.lowFrequency = lowFrequency;

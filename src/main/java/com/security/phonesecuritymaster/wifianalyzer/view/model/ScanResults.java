@@ -1,5 +1,5 @@
 /*
- * The access points of one scan in the band shown, strongest first, and the one this device is
+ * The access points of one scan in both bands, strongest first, and the one this device is
  * connected to (a placeholder with an empty connection when it is connected to none).
  */
 package com.security.phonesecuritymaster.wifianalyzer.view.model;

@@ -1,7 +1,7 @@
 /*
- * Scans for access points and tells every registered listener of the results in the band that the
- * state store selects, strongest first, with the access point this device is connected to. While
- * resumed it scans again every ScanConfig.SCAN_INTERVAL_MS.
+ * Scans for access points and tells every registered listener of the results in both bands,
+ * strongest first, with the access point this device is connected to. While resumed it scans again
+ * every ScanConfig.SCAN_INTERVAL_MS.
  */
 package com.security.phonesecuritymaster.wifianalyzer.view.scan;
 
@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.text.format.Formatter;
 
 import com.security.phonesecuritymaster.wifianalyzer.state.StateStore;
-import com.security.phonesecuritymaster.wifianalyzer.view.band.BandChannels;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.AccessPoint;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.Connection;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.ScanResults;
@@ -24,7 +23,6 @@ import java.util.List;
 public class WifiScanner {
     private final WifiManager wifiManager;
     private final Handler handler;
-    private final StateStore stateStore;
     private final ScanConfig scanConfig;
     private final List<ScanListener> listeners = new ArrayList<>();
     private final Runnable periodicScan = new Runnable() {
@@ -38,7 +36,6 @@ public class WifiScanner {
     public WifiScanner(WifiManager wifiManager, Handler handler, StateStore stateStore, ScanConfig scanConfig) {
         this.wifiManager = wifiManager;
         this.handler = handler;
-        this.stateStore = stateStore;
         this.scanConfig = scanConfig;
     }
 
@@ -57,7 +54,6 @@ public class WifiScanner {
         wifiManager.startScan();
         WifiInfo info = wifiManager.getConnectionInfo();
         String connectedBssid = info == null ? null : info.getBSSID();
-        BandChannels band = stateStore.getBandSelection().getChannels();
         List<AccessPoint> accessPoints = new ArrayList<>();
         AccessPoint connected = null;
         List<ScanResult> results = wifiManager.getScanResults();
@@ -68,9 +64,7 @@ public class WifiScanner {
             if (isConnected) {
                 connected = accessPoint;
             }
-            if (band.contains(result.frequency)) {
-                accessPoints.add(accessPoint);
-            }
+            accessPoints.add(accessPoint);
         }
         accessPoints.sort((first, second) -> second.getDetails().getLevel() - first.getDetails().getLevel());
         if (connected == null) {

@@ -17,6 +17,7 @@ import app.chart.series.SimpleDataPoint;
 
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerSettings;
 import com.security.phonesecuritymaster.wifianalyzer.WifiAnalyzerApp;
+import com.security.phonesecuritymaster.wifianalyzer.view.band.BandChannels;
 import com.security.phonesecuritymaster.wifianalyzer.view.band.ChannelItem;
 import com.security.phonesecuritymaster.wifianalyzer.view.graph.base.GraphProvider;
 import com.security.phonesecuritymaster.wifianalyzer.view.graph.series.GraphTapSupport;
@@ -57,13 +58,15 @@ public class GraphFactory implements GraphProvider, ScanListener, GraphTapSuppor
 
     @Override
     public void onWifiUpdate(ScanResults scanResults) {
-        List<ChannelItem> channels = WifiAnalyzerApp.INSTANCE.getState().getBandSelection().getChannels().getChannels();
+        BandChannels band = WifiAnalyzerApp.INSTANCE.getState().getBandSelection().getChannels();
+        List<ChannelItem> channels = band.getChannels();
         channelGraph.setBounds(channels.get(0).getNumber() - 2, channels.get(channels.size() - 1).getNumber() + 2, MIN_LEVEL, MAX_LEVEL);
         channelGraph.removeAllSeries();
         timeGraph.removeAllSeries();
         scanCount++;
         for (Object item : scanResults.getAccessPoints()) {
             AccessPoint accessPoint = (AccessPoint) item;
+            if (!band.contains(accessPoint.getDetails().getFrequency())) continue;
             int channel = accessPoint.getDetails().getChannel().getNumber();
             int level = accessPoint.getDetails().getLevel();
             channelGraph.addSeries(series(accessPoint, new DataPoint[]{new SimpleDataPoint(channel - 2, MIN_LEVEL),
