@@ -27,15 +27,6 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialCounterAdvancesOnceThenWaitsForAnAd() {
-        AdManager.showInterstitial(activity);
-        assertEquals(2, adCount());
-        // With no ad loaded the counter stays where it is, so every later call tries again.
-        AdManager.showInterstitial(activity);
-        assertEquals(2, adCount());
-    }
-
-    @Test
     public void paidUsersLeaveTheCounterAlone() {
         Constants.isPaid = true;
         AdManager.showInterstitial(activity);

@@ -70,8 +70,8 @@ public class ActivityAppDetailBinding extends AppDetailBindingBase implements Po
         this.secondButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // In onItemClick, position 1 calls launchApp and position 2 calls uninstallApp; executeBindings() puts
-        // callback1 on firstButton and callback2 on secondButton.
+        // In onItemClick, position 1 calls launchApp and position 2 calls uninstallApp;
+        // executeBindings() puts callback1 on firstButton and callback2 on secondButton.
         this.callback1 = new PositionClickListener(this, 1);
         this.callback2 = new PositionClickListener(this, 2);
         this.invalidateAll();

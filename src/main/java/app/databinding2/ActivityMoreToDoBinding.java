@@ -1,11 +1,11 @@
 /*
  * Binds a layout of nine clickable rows and an included banner binding, and sends every row click
- * to the host activity. The constructor unpacks the view array from mapBindings into the base-class fields
- * and clears their tags. It then creates one PositionClickListener per row, numbered 1 to 9, and
- * calls invalidateAll(), which sets the dirty mask to 0x4. executeBindings() reads and clears that mask under the instance
- * lock, and attaches the listeners only when bit 0x4 is set. hasPendingBindings() reports pending work from the
- * mask or from the banner binding, and clicks come back through onItemClick carrying the row's
- * number.
+ * to the host activity. The constructor unpacks the view array from mapBindings into the base-class
+ * fields and clears their tags. It then creates one PositionClickListener per row, numbered 1 to 9,
+ * and calls invalidateAll(), which sets the dirty mask to 0x4. executeBindings() reads and clears
+ * that mask under the instance lock, and attaches the listeners only when bit 0x4 is set.
+ * hasPendingBindings() reports pending work from the mask or from the banner binding, and clicks
+ * come back through onItemClick carrying the row's number.
  */
 package app.databinding2;
 
@@ -37,8 +37,8 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
     }
 
     /**
-     * Starts at -1, with every bit set, but the constructor's call to invalidateAll() replaces it with 0x4 at
-     * once.
+     * Starts at -1, with every bit set, but the constructor's call to invalidateAll() replaces it
+     * with 0x4 at once.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -76,8 +76,8 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
 
-        // Each listener carries a fixed position from 1 to 9 that onItemClick switches on; executeBindings()
-        // puts each one on the matching row, for example callback6 on itemSix.
+        // Each listener carries a fixed position from 1 to 9 that onItemClick switches on;
+        // executeBindings() puts each one on the matching row, for example callback6 on itemSix.
         this.callback2 = new PositionClickListener(this, 2);
         this.callback1 = new PositionClickListener(this, 1);
         this.callback9 = new PositionClickListener(this, 9);

@@ -1,9 +1,10 @@
 /*
  * Unpacks a 37-slot view array into the base-class fields of a screen that shows network details
  * and takes no input. Slot 1 is the included banner binding, slot 2 a Lottie view, and slots 3 to
- * 36 DTextViews found through the id table. No listeners or variables are bound, so executeBindings() only
- * clears the mask and passes the banner binding on. hasPendingBindings() reports pending work from the mask or the
- * banner, and setActivity stores the reference without marking anything.
+ * 36 DTextViews found through the id table. No listeners or variables are bound, so
+ * executeBindings() only clears the mask and passes the banner binding on. hasPendingBindings()
+ * reports pending work from the mask or the banner, and setActivity stores the reference without
+ * marking anything.
  */
 package app.databinding2;
 
@@ -120,7 +121,8 @@ public class ActivityNetworkConfigurationBinding extends ActivityNetworkConfigur
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the mask to 0x4, so hasPendingBindings() reports pending work until the first executeBindings().
+    // Sets the mask to 0x4, so hasPendingBindings() reports pending work until the first
+    // executeBindings().
     invalidateAll();
   }
 

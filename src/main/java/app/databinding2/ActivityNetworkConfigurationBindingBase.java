@@ -2,8 +2,8 @@
  * Holds typed references to the views of a screen of network details, plus the activity reference.
  * These are a banner binding, a Lottie progress view and many DTextView label and value pairs. A
  * subclass passes each view in through the constructor, which stores it in a final field and hands
- * the banner binding to setContainedBinding(). setActivity is abstract, so each subclass decides what assigning the
- * activity triggers.
+ * the banner binding to setContainedBinding(). setActivity is abstract, so each subclass decides
+ * what assigning the activity triggers.
  */
 package app.databinding2;
 

@@ -1,8 +1,9 @@
 /*
  * Binds two clickable images and an included banner binding, and sends taps on either image to the
- * host activity's onClick. Construction unpacks the 4-slot array from mapBindings, creates listeners
- * numbered 1 and 2, and calls invalidateAll() to set the 0x4 mask. executeBindings() attaches the listeners when it sees
- * that bit, and hasPendingBindings() reports pending work from the mask or the banner binding.
+ * host activity's onClick. Construction unpacks the 4-slot array from mapBindings, creates
+ * listeners numbered 1 and 2, and calls invalidateAll() to set the 0x4 mask. executeBindings()
+ * attaches the listeners when it sees that bit, and hasPendingBindings() reports pending work from
+ * the mask or the banner binding.
  */
 package app.databinding2;
 
@@ -21,8 +22,8 @@ import com.security.phonesecuritymaster.ui.TestVibrationActivity;
 public class ActivityTestVibrationBinding extends TestVibrationBinding implements PositionClickListener.ItemClickCallback {
 
     /**
-     * Size 4 matches the count passed to mapBindings: slot 0 is the root, slots 1 and 2 are the images and
-     * slot 3 is the banner include.
+     * Size 4 matches the count passed to mapBindings: slot 0 is the root, slots 1 and 2 are the
+     * images and slot 3 is the banner include.
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds = null;
@@ -50,8 +51,8 @@ public class ActivityTestVibrationBinding extends TestVibrationBinding implement
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // Positions 1 and 2 are what onItemClick receives; executeBindings() puts callback1 on imgFirst and
-        // callback2 on imgSecond.
+        // Positions 1 and 2 are what onItemClick receives; executeBindings() puts callback1 on
+        // imgFirst and callback2 on imgSecond.
         this.callback2 = new PositionClickListener(this, 2);
         this.callback1 = new PositionClickListener(this, 1);
         this.invalidateAll();
@@ -92,8 +93,8 @@ public class ActivityTestVibrationBinding extends TestVibrationBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only the 0x4 bit set by invalidateAll() attaches the listeners; 0x2 from setActivity on its own does
-        // not.
+        // Only the 0x4 bit set by invalidateAll() attaches the listeners; 0x2 from setActivity on
+        // its own does not.
         if ((dirtyFlags & 0x4L) != 0) {
             // click listeners are attached only after a full invalidation
 

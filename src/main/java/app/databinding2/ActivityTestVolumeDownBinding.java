@@ -1,8 +1,9 @@
 /*
  * Binds two clickable images, a third image found by id and an included banner binding for a
- * screen driven by TestVolumeDownActivity. mapBindings fills a 5-slot array; slots 1 and 2 get listeners
- * numbered 1 and 2, and slot 4 comes from the id table. invalidateAll() sets mask 0x4 so that executeBindings() attaches the
- * listeners, and every tap ends in the activity's onClick with the tapped view.
+ * screen driven by TestVolumeDownActivity. mapBindings fills a 5-slot array; slots 1 and 2 get
+ * listeners numbered 1 and 2, and slot 4 comes from the id table. invalidateAll() sets mask 0x4 so
+ * that executeBindings() attaches the listeners, and every tap ends in the activity's onClick with
+ * the tapped view.
  */
 package app.databinding2;
 
@@ -102,7 +103,8 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
             this.secondImage.setOnClickListener(this.callback2);
         }
 
-        // The banner binding is passed to executeBindingsOn() on every pass, whatever the mask held.
+        // The banner binding is passed to executeBindingsOn() on every pass, whatever the mask
+        // held.
         executeBindingsOn(this.bannerAdLayout);
     }
 
@@ -132,7 +134,8 @@ public class ActivityTestVolumeDownBinding extends ActivityTestVolumeDownBinding
 
     @Override
     public void setActivity(TestVolumeDownActivity activity) {
-        // executeBindings() never tests 0x2; it only makes hasPendingBindings() return true until the next executeBindings() clears the mask.
+        // executeBindings() never tests 0x2; it only makes hasPendingBindings() return true until
+        // the next executeBindings() clears the mask.
         this.activity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;

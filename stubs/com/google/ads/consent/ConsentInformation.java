@@ -8,12 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ConsentInformation {
     private static ConsentInformation instance;
-    private final List<String> testDevices = new ArrayList<>();
 
     public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
@@ -23,7 +19,6 @@ public class ConsentInformation {
     }
 
     public void addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {

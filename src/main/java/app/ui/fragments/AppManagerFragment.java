@@ -56,8 +56,8 @@ public class AppManagerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Both lists start empty, so the first onResume always scans; later, a scan that found no flagged
-        // apps or no other apps makes every onResume rescan.
+        // Both lists start empty, so the first onResume always scans; later, a scan that found no
+        // flagged apps or no other apps makes every onResume rescan.
         if(flaggedApps.isEmpty()||otherApps.isEmpty()||refreshPending){
             refreshPending=false;
             scanTask=new AppScanTask();

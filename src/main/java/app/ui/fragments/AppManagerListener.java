@@ -29,8 +29,8 @@ class AppManagerListener implements AppManagerAdapter.AppActionListener {
 
     @Override
     public void onUninstall(AppInfo info) {
-        // Setting refreshPending before the uninstall prompt makes the fragment's next onResume call
-        // start a fresh AppScanTask.
+        // Setting refreshPending before the uninstall prompt makes the fragment's next onResume
+        // call start a fresh AppScanTask.
         fragment.refreshPending=true;
         String s = String.format("package:%s", info.getPackageName());
         Uri packageURI = Uri.parse(s);

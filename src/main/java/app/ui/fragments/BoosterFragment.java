@@ -1,8 +1,8 @@
 /*
  * Shows the booster feature menu; onFeatureClicked takes the tapped row view, maps its id to an
- * activity intent and passes that intent to startActivity. A one-second debounce drops repeated taps, and the
- * CPU cooler row is redirected to AlreadyOptimizedActivity when the stored label matches the
- * current hour.
+ * activity intent and passes that intent to startActivity. A one-second debounce drops repeated
+ * taps, and the CPU cooler row is redirected to AlreadyOptimizedActivity when the stored label
+ * matches the current hour.
  */
 package app.ui.fragments;
 
@@ -63,8 +63,8 @@ public class BoosterFragment extends Fragment {
                 final String currentDate = DateFormat.format("HH", date).toString();
                 if(!"".equals(dateOfLastCPUBoosted)){
                     if(dateOfLastCPUBoosted.equals(currentDate)) {
-                        // Returns right after launching so the shared startActivity call at the end is
-                        // skipped.
+                        // Returns right after launching so the shared startActivity call at the end
+                        // is skipped.
                         startActivity(new Intent(getActivity(), AlreadyOptimizedActivity.class));
                        return;
                     }else{
@@ -100,8 +100,8 @@ public class BoosterFragment extends Fragment {
                intent=new Intent(getActivity(), BackupShareActivity.class);
                break;
             default:
-                // Ids not listed leave the method without launching anything, so startActivity never receives
-                // the null intent.
+                // Ids not listed leave the method without launching anything, so startActivity
+                // never receives the null intent.
                 return;
         }
         startActivity(intent);

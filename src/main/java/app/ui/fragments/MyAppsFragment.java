@@ -1,8 +1,8 @@
 /*
  * Shows the app list held in PermissionActivity.sortedAppPermissions and filters it from a search
- * box. onCreateView wires the adapter with the full list; both typing and the search icon rerun filterApps on
- * the trimmed input and replace the adapter's items, while the icon also handles the soft
- * keyboard. filterApps builds a new list each time, so the shared list is never changed.
+ * box. onCreateView wires the adapter with the full list; both typing and the search icon rerun
+ * filterApps on the trimmed input and replace the adapter's items, while the icon also handles the
+ * soft keyboard. filterApps builds a new list each time, so the shared list is never changed.
  */
 package app.ui.fragments;
 
@@ -36,8 +36,8 @@ public class MyAppsFragment extends Fragment {
 
     MyAppsAdapter adapter;
     /**
-     * Same list object as PermissionActivity.sortedAppPermissions, read once in onCreateView; reassigning
-     * that static field afterwards does not reach this fragment.
+     * Same list object as PermissionActivity.sortedAppPermissions, read once in onCreateView;
+     * reassigning that static field afterwards does not reach this fragment.
      */
     List<AppInfo2> appEntries;
 

@@ -1,7 +1,7 @@
 /*
  * Shows the permission groups held in PermissionActivity.permissionGroups as a three-column grid.
- * onCreateView reads that static list once, sets up a GridLayoutManager and a PermissionsAdapter and hands
- * the list over; the fragment never refreshes the items itself.
+ * onCreateView reads that static list once, sets up a GridLayoutManager and a PermissionsAdapter
+ * and hands the list over; the fragment never refreshes the items itself.
  */
 package app.ui.fragments;
 

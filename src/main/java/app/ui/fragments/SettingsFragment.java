@@ -36,8 +36,8 @@ public class SettingsFragment extends Fragment {
             switch (view.getId()){
                 case R.id.lvRate:
                     // The app-store scheme is tried first; if ActivityNotFoundException comes out
-                    // of that startActivity call, the same store page is opened through its web address
-                    // instead.
+                    // of that startActivity call, the same store page is opened through its web
+                    // address instead.
                     try {
                         String s = String.format("market://details?id=%s", "com.security.phonesecuritymaster");
                         Intent intent1= new Intent(Intent.ACTION_VIEW, Uri.parse(s));

@@ -98,8 +98,8 @@ public class ToolsFragment extends Fragment {
                         });
                         txtCancel.setOnClickListener(v -> dialog.cancel());
                         dialog.show();
-                        // Returns so the trailing startActivity is skipped; the dialog path launches nothing
-                        // from here.
+                        // Returns so the trailing startActivity is skipped; the dialog path
+                        // launches nothing from here.
                         return;
                     }
                     // With the permission granted, the file-scan intent falls through to the

@@ -1,10 +1,10 @@
 /*
  * Shows a Wi-Fi dashboard with three live parts: a two-line chart of download and upload rates fed
  * by a TrafficMonitor, a status line driven by network-state broadcasts, and a signal gauge
- * refreshed by RssiPoller on the shared handler. onCreateView builds the chart and starts the monitor. onResume
- * attaches the traffic listener and the receiver, and onPause detaches both and clears the handler, so
- * the two calls must stay paired. Traffic samples reach updateSpeed on the UI thread, and tool
- * taps open the matching screen.
+ * refreshed by RssiPoller on the shared handler. onCreateView builds the chart and starts the
+ * monitor. onResume attaches the traffic listener and the receiver, and onPause detaches both and
+ * clears the handler, so the two calls must stay paired. Traffic samples reach updateSpeed on the
+ * UI thread, and tool taps open the matching screen.
  */
 package app.ui.fragments;
 
@@ -63,8 +63,8 @@ public class WifiFragment extends Fragment {
      */
     NetworkInfo2 wifiHelper;
     /**
-     * Download line built in onCreateView from downloadEntries; updateSpeed appends each received rate to it,
-     * and the value passed to moveViewToX is read from this set alone.
+     * Download line built in onCreateView from downloadEntries; updateSpeed appends each received
+     * rate to it, and the value passed to moveViewToX is read from this set alone.
      */
     private LineDataSet downloadDataSet;
     private LineDataSet uploadDataSet;
@@ -144,8 +144,8 @@ public class WifiFragment extends Fragment {
         updateSpeed(99, 300);
 
 
-        // The monitor starts here, but trafficListener is only attached in onResume, so samples taken
-        // before then never reach updateSpeed.
+        // The monitor starts here, but trafficListener is only attached in onResume, so samples
+        // taken before then never reach updateSpeed.
         trafficMonitor = new TrafficMonitor(TrafficMonitor.MonitorType.ALL);
         trafficMonitor.start();
         wifiHelper = new NetworkInfo2(getActivity().getApplicationContext());
@@ -216,8 +216,8 @@ public class WifiFragment extends Fragment {
         binding.speedChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.speedChart.invalidate(); // refresh
 
-        // Asked once the chart is ready; the result comes back through onRequestPermissionsResult, which calls this method
-        // again.
+        // Asked once the chart is ready; the result comes back through onRequestPermissionsResult,
+        // which calls this method again.
         requestLocationPermission();
 
         return binding.getRoot();
@@ -227,7 +227,8 @@ public class WifiFragment extends Fragment {
         boolean fine_location_permission_granted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         // Fine location is requested first with code 7, and coarse is only checked once fine is
-        // granted, so each call asks for at most one permission and onRequestPermissionsResult drives the next step.
+        // granted, so each call asks for at most one permission and onRequestPermissionsResult
+        // drives the next step.
         if (!fine_location_permission_granted) {
 
 
@@ -246,8 +247,8 @@ public class WifiFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered here and removed in onPause; unregistering a receiver that was never registered
-        // throws, so onPause relies on onResume having run before it.
+        // Registered here and removed in onPause; unregistering a receiver that was never
+        // registered throws, so onPause relies on onResume having run before it.
         trafficMonitor.addListener(trafficListener);
         getActivity().registerReceiver(networkReceiver, intentFilter);
 
@@ -374,8 +375,8 @@ public class WifiFragment extends Fragment {
 
             data.notifyDataChanged();
             binding.speedChart.notifyDataSetChanged();
-            // The value passed to moveViewToX comes from the download data set only, so upload rates never
-            // change it.
+            // The value passed to moveViewToX comes from the download data set only, so upload
+            // rates never change it.
             float max = downloadDataSet.getXMax();
             binding.speedChart.setVisibleXRangeMaximum(50);
             binding.speedChart.moveViewToX(max);
@@ -390,7 +391,8 @@ public class WifiFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        // Undoes what onResume set up; clearing the handler here also ends any running RssiPoller loop.
+        // Undoes what onResume set up; clearing the handler here also ends any running RssiPoller
+        // loop.
         trafficMonitor.removeListener(trafficListener);
 
         getActivity().unregisterReceiver(networkReceiver);

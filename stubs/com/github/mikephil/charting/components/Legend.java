@@ -13,6 +13,6 @@ public class Legend extends ComponentBase {
     }
 
     public enum LegendHorizontalAlignment {
-        LEFT, CENTER, RIGHT
+        CENTER
     }
 }

@@ -13,8 +13,8 @@ import com.google.ads.consent.ConsentStatus;
 class ConsentFormHandler extends ConsentFormListener {
 
     /**
-     * This activity is used twice: initAds takes it as an argument, and onConsentFormLoaded reads its consentForm
-     * field.
+     * This activity is used twice: initAds takes it as an argument, and onConsentFormLoaded reads
+     * its consentForm field.
      */
     final MainActivity mainActivity;
 

@@ -441,8 +441,8 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for DNSKEY with record class DNSKEY; a thrown exception is only logged, so
-     * the list keeps whatever showResults last set, or stays empty after onLookupClicked cleared
+     * Same flow as lookupA for DNSKEY with record class DNSKEY; a thrown exception is only logged,
+     * so the list keeps whatever showResults last set, or stays empty after onLookupClicked cleared
      * it.
      */
     public void lookupDnskey(String host) {
@@ -562,8 +562,8 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
     }
 
     /**
-     * Same flow as lookupA for the InternetAddressRR label with record class InternetAddressRR; the title echoes
-     * the label verbatim.
+     * Same flow as lookupA for the InternetAddressRR label with record class InternetAddressRR; the
+     * title echoes the label verbatim.
      */
     public void lookupInternetAddress(String host) {
         this.binding.titleText.setText("Type: InternetAddressRR");

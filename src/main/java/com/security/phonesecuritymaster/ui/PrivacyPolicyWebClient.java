@@ -1,5 +1,5 @@
 /*
- * A WebView client for PrivacyPolicyActivity that sets the activity's policyView to visible each
+ * A WebView client for PrivacyPolicyActivity that sets the activity's webView to visible each
  * time any page finishes loading.
  */
 package com.security.phonesecuritymaster.ui;

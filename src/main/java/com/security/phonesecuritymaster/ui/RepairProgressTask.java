@@ -49,14 +49,14 @@ class RepairProgressTask extends TimerTask {
                 }
                 if (this.activity.step == 2) {
                     this.activity.binding.imgThird.setVisibility(View.VISIBLE);
-                    this.activity.binding.progressSecond.setProgress(100);
+                    this.activity.binding.progressFifth.setProgress(100);
                 }
                 if (this.activity.step == 3) {
                     this.activity.binding.imgFourth.setVisibility(View.VISIBLE);
                 }
                 if (this.activity.step == 4) {
                     this.activity.binding.imgSecond.setVisibility(View.VISIBLE);
-                    this.activity.binding.progressFirst.setProgress(100);
+                    this.activity.binding.progressSecond.setProgress(100);
                     this.activity.binding.txtThird.setEnabled(true);
                     this.activity.binding.txtThird.setText(this.activity.getString(R.string.txt_start_repair));
                     // Step is reset to 0 here, so finishRepair is called with step 0 after the

@@ -21,14 +21,14 @@ import shared.util.HexCodec;
 public class TextStyleHelper {
     static void applyStyle(Context context, TextView textView, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrs);
-        // The drawables are passed on as start, top, end, bottom, filling the left, top, right and bottom slots of
-        // setCompoundDrawablesWithIntrinsicBounds.
+        // The drawables are passed on as start, top, end, bottom, filling the left, top, right and
+        // bottom slots of setCompoundDrawablesWithIntrinsicBounds.
         Drawable drawableStart = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableStart);
         Drawable drawableEnd = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableEnd);
         Drawable drawableTop = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableTop);
         Drawable drawableBottom = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableBottom);
-        // The font code falls back to 1 when the attribute is absent, so HexCodec.getTypeface always
-        // receives a value.
+        // The font code falls back to 1 when the attribute is absent, so HexCodec.getTypeface
+        // always receives a value.
         Typeface textFace = HexCodec.getTypeface(context, typedArray.getInt(R.styleable.DTextStyle_dFont, 1));
         // Skipped when none of the four is declared, so drawables the view already has from other
         // attributes stay in place.

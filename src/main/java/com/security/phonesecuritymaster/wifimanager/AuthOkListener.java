@@ -38,7 +38,7 @@ class AuthOkListener implements DialogInterface.OnClickListener {
         final String pwd = dialogBinding.firstEdit.getText().toString();
         // The two values stored here are the constructor's appname and appversion, which
         // RouterPageActivity passes as null.
-        activity.binding.webView.setHttpAuthUsernamePassword(host, realm, user, pwd);
+        activity.binding.webView.setHttpAuthUsernamePassword(host, realm, appname, appversion);
         handler.proceed(user, pwd);
         // The animation is shown again because the page reloads after proceed; onPageFinished
         // hides it.

@@ -200,8 +200,8 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
                     binding.iconImage.setImageResource ( R.drawable.ic_phone  );
                 } else{
-                    // Any other host shows the resolved name and its MacVendorLookup label, and keeps
-                    // the icon from getDeviceIcon.
+                    // Any other host shows the resolved name and its MacVendorLookup label, and
+                    // keeps the icon from getDeviceIcon.
                     binding.labelText.setText ( deviceName );
                     binding.valueText.setText ( deviceInfo.getLabel() );
                     binding.detailText.setText ( deviceInfo.getLabel() );

@@ -135,7 +135,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
         strangersAdapter = new HostAdapter(WhoUseWifiActivity.this, strangers);
         devicesAdapter = new HostAdapter(WhoUseWifiActivity.this, devices);
 
-        // rvKnown gets strangersAdapter and rvStranger gets devicesAdapter; each RecyclerView
+        // rvKnown gets devicesAdapter and rvStranger gets strangersAdapter; each RecyclerView
         // shows whichever list its adapter wraps.
         binding.rvKnown.setAdapter(devicesAdapter);
         binding.rvStranger.setAdapter(strangersAdapter);

@@ -160,7 +160,7 @@ public class BoosterScreensTest {
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 415).putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
-                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true));
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true).putExtra("charge_counter", 2500000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("64%", text(battery.binding.txtInfo));
         assertEquals(battery.getString(R.string.txt_charging), text(battery.binding.txtInfo5));
@@ -170,6 +170,7 @@ public class BoosterScreensTest {
         assertEquals("3900mV", text(battery.binding.txtTitle2));
         assertEquals("Li-ion", text(battery.binding.txtInfo4));
         assertEquals("true", text(battery.binding.txtInfo3));
+        assertEquals("2500 mAh", text(battery.binding.txtInfo6));
     }
 
     @Test
@@ -198,6 +199,7 @@ public class BoosterScreensTest {
         write(apk, 30);
         write(new File(root, "Download/session.tmp"), 20);
         write(new File(root, "trace.log"), 10);
+        write(new File(root, "photo.jpg"), 40);
         StorageStats stats = new StorageStats();
         stats.cacheBytes = 500;
         shadowOf(context.getSystemService(StorageStatsManager.class)).addStorageStats(StorageManager.UUID_DEFAULT, context.getPackageName(), Process.myUserHandle(), stats);

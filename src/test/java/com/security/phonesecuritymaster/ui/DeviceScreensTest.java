@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.display.DisplayManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,6 +64,10 @@ public class DeviceScreensTest {
         assertEquals("4.6 inches ", ((TextView) activity.findViewById(R.id.txtScreen)).getText().toString());
         assertEquals("Portrait", ((TextView) activity.findViewById(R.id.txtNaturalOrientation)).getText().toString());
         assertEquals("Finger", ((TextView) activity.findViewById(R.id.txtTouchscreen)).getText().toString());
+        RuntimeEnvironment.setQualifiers("+land");
+        shadowOf(context.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY)).setRotation(Surface.ROTATION_90);
+        activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        assertEquals("Portrait", ((TextView) activity.findViewById(R.id.txtNaturalOrientation)).getText().toString());
     }
 
     @Test

@@ -181,7 +181,7 @@ public class IpToolsScreensTest {
             scan.binding.timeInput.setText("500");
             go(scan.binding.hostInput);
             assertEquals(scan.getString(R.string.txt_enter_host_ports_timeout), ShadowToast.getTextOfLatestToast());
-            scan.binding.maxPortInput.setText(port);
+            scan.binding.maxPortInput.setText(String.valueOf(server.getLocalPort() + 1));
             go(scan.binding.hostInput);
             until(() -> scan.binding.progressAnimation.getVisibility() == View.GONE);
             assertEquals(List.of(scan.getString(R.string.txt_port_open, server.getLocalPort())), rows(scan.binding.portList, R.id.txtPort));

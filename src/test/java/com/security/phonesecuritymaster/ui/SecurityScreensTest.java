@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -224,19 +225,20 @@ public class SecurityScreensTest {
 
     @Test
     public void permissionsAreGroupedAndAGroupListsItsAppsSorted() throws Exception {
-        installWithPermissions("org.example.one", 0, Manifest.permission.CAMERA);
+        installWithPermissions("org.example.One", 0, Manifest.permission.CAMERA);
         installWithPermissions("org.example.two", 0, Manifest.permission.READ_SMS, Manifest.permission.CAMERA);
+        installWithPermissions("org.example.a", 0, Manifest.permission.CAMERA);
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().visible().get();
         until(() -> activity.loadTask.getStatus() == AsyncTask.Status.FINISHED);
         layOut(activity.binding.viewPager);
         RecyclerView groups = activity.findViewById(R.id.rvPermission);
         View camera = row(groups, 8);
-        assertEquals("2", ((TextView) camera.findViewById(R.id.txtCount)).getText().toString());
+        assertEquals("3", ((TextView) camera.findViewById(R.id.txtCount)).getText().toString());
         camera.performClick();
         PermissionDetailActivity detail = Robolectric.buildActivity(PermissionDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         View first = row(detail.binding.detailList, 0);
         assertEquals("org.example.two", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
-        assertEquals(2, detail.binding.detailList.getAdapter().getItemCount());
+        assertEquals("org.example.a", ((TextView) row(detail.binding.detailList, 1).findViewById(R.id.txtName)).getText().toString());
         activity.binding.firstTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup page = (ViewGroup) ((EditText) activity.findViewById(R.id.etSearch)).getParent().getParent();
@@ -315,6 +317,9 @@ public class SecurityScreensTest {
         assertEquals(context.getString(R.string.txt_unknown), Robolectric.buildActivity(StartRepairActivity.class).setup().get().binding.txtFirst.getText().toString());
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 30)
                 .putExtra(BatteryManager.EXTRA_SCALE, 60).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
+        shadowOf(activityManager).setProcesses(List.of(new ActivityManager.RunningAppProcessInfo("org.example.busy", 2, null),
+                new ActivityManager.RunningAppProcessInfo(context.getPackageName(), 1, null)));
         StartRepairActivity activity = Robolectric.buildActivity(StartRepairActivity.class).setup().get();
         assertEquals("50%", activity.binding.txtFirst.getText().toString());
         assertEquals(activity.getString(R.string.txt_charge_usb), activity.binding.txtSecond.getText().toString());
@@ -328,6 +333,7 @@ public class SecurityScreensTest {
         }
         assertTrue(activity.binding.txtThird.isEnabled());
         assertEquals(100, activity.binding.progressFirst.getProgress());
+        assertEquals("org.example.busy", shadowOf(activityManager).getBackgroundPackage());
         String log = new String(java.nio.file.Files.readAllBytes(new File(activity.getFilesDir(), "repair_log.txt").toPath()));
         assertTrue(log.contains("(org.example.repairable)"));
         assertTrue(log.contains(activity.getString(R.string.txt_sar_operation_finished)));

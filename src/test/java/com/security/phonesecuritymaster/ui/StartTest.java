@@ -45,8 +45,11 @@ public class StartTest {
         TeamAndConditionActivity terms = Robolectric.buildActivity(TeamAndConditionActivity.class).setup().get();
         terms.findViewById(R.id.btnAcceptContinue).performClick();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(terms).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(terms.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(terms.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         terms.onRequestPermissionsResult(7, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        assertEquals(8, shadowOf(terms).getLastRequestedPermission().requestCode);
+        shadowOf(terms.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        terms.onRequestPermissionsResult(8, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{0});
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new PreferenceStore(terms).getBoolean(Constants.IS_FIRST, true));
     }

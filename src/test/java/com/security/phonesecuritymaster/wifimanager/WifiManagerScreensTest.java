@@ -4,6 +4,7 @@ import static com.security.phonesecuritymaster.Screens.row;
 import static com.security.phonesecuritymaster.Screens.until;
 import static com.security.phonesecuritymaster.wifimanager.WifiFixture.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,8 @@ public class WifiManagerScreensTest {
         Files.write(table.toPath(), List.of(
                 "IP address       HW type     Flags       HW address            Mask     Device",
                 "127.0.0.2        0x1         0x2         64:09:80:00:00:02     *        lo",
-                "127.0.0.5        0x1         0x2         00:16:6c:00:00:05     *        lo"));
+                "127.0.0.5        0x1         0x2         00:16:6c:00:00:05     *        lo",
+                "127.0.0.9        0x1         0x0         00:00:00:00:00:00     *        lo"));
         NetworkSettings.neighbourTable = table.getPath();
         main = WifiFixture.connect();
     }
@@ -139,6 +141,8 @@ public class WifiManagerScreensTest {
         detail.findViewById(R.id.txtKnownOrNot).performClick();
         assertEquals("Known", detail.binding.extraText.getText().toString());
         assertTrue(new RouterDeviceDatabase(detail).hasMacId("00:16:6c:00:00:05"));
+        detail.findViewById(R.id.txtKnownOrNot).performClick();
+        assertFalse(new RouterDeviceDatabase(detail).hasMacId("00:16:6c:00:00:05"));
         detail.findViewById(R.id.lvBlockStranger).performClick();
         assertEquals(RouterTipsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
