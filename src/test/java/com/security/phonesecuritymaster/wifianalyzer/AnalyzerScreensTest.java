@@ -106,7 +106,7 @@ public class AnalyzerScreensTest {
         assertEquals("6", ((TextView) channelSix.findViewById(R.id.txtChannelNumber)).getText().toString());
         assertEquals("2", ((TextView) channelSix.findViewById(R.id.txtAccessPointCount)).getText().toString());
         rating.binding.radioButton2.performClick();
-        assertEquals("Best channels: 40, 44, 48, 52, 56, 60, 64, 100, 104, 108, 112, 116, 120, 124, 128, 132, 136, 140, 144, "
+        assertEquals("Best channels: 52, 56, 60, 64, 100, 104, 108, 112, 116, 120, 124, 128, 132, 136, 140, 144, "
                 + "149, 153, 157, 161, 165", rating.binding.textView2.getText().toString());
     }
 }

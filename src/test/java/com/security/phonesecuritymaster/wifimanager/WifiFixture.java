@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -50,11 +51,13 @@ public class WifiFixture {
         dhcp.dns1 = 0x3500007F;
         dhcp.leaseDuration = 3600;
         shadowOf(wifiManager).setDhcpInfo(dhcp);
+        ScanResult office = ShadowScanResult.newInstance("Office", "aa:aa:aa:aa:aa:04", "[WPA2-PSK]", -65, 5180);
+        office.channelWidth = ScanResult.CHANNEL_WIDTH_80MHZ;
+        office.centerFreq0 = 5210;
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("LoopNet", "aa:aa:aa:aa:aa:01", "[WPA2-PSK-CCMP][ESS]", -55, 2437),
                 ShadowScanResult.newInstance("Neighbour", "aa:aa:aa:aa:aa:02", "[WPA2-PSK]", -70, 2437),
-                ShadowScanResult.newInstance("Cafe", "aa:aa:aa:aa:aa:03", "[ESS]", -80, 2412),
-                ShadowScanResult.newInstance("Office", "aa:aa:aa:aa:aa:04", "[WPA2-PSK]", -65, 5180)));
+                ShadowScanResult.newInstance("Cafe", "aa:aa:aa:aa:aa:03", "[ESS]", -80, 2412), office));
         setWifiConnected(true);
         shadowOf(context.getSystemService(LocationManager.class)).setLocationEnabled(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();

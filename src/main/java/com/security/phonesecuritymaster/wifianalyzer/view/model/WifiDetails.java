@@ -1,7 +1,7 @@
 /*
  * What a scan tells of an access point's signal: its level in dBm, its frequency and channel, the
- * strength, the range of frequencies that a 20 MHz channel covers, and the distance that the level
- * suggests in free space.
+ * strength, the range of frequencies that its channel covers (its width around its centre), and
+ * the distance that the level suggests in free space.
  */
 package com.security.phonesecuritymaster.wifianalyzer.view.model;
 
@@ -10,10 +10,19 @@ import com.security.phonesecuritymaster.wifianalyzer.view.band.ChannelItem;
 public class WifiDetails {
     private final int level;
     private final int frequency;
+    private final int centreFrequency;
+    private final int width;
 
     public WifiDetails(int level, int frequency) {
+        this(level, frequency, frequency, 20);
+    }
+
+    /** A channel of the given width in MHz around centreFrequency. */
+    public WifiDetails(int level, int frequency, int centreFrequency, int width) {
         this.level = level;
         this.frequency = frequency;
+        this.centreFrequency = centreFrequency;
+        this.width = width;
     }
 
     public int getLevel() {
@@ -34,11 +43,11 @@ public class WifiDetails {
     }
 
     public int getFrequencyStart() {
-        return frequency - 10;
+        return centreFrequency - width / 2;
     }
 
     public int getFrequencyEnd() {
-        return frequency + 10;
+        return centreFrequency + width / 2;
     }
 
     /** Metres, by the free-space path loss of the level at this frequency. */

@@ -59,8 +59,10 @@ public class WifiScanner {
         List<ScanResult> results = wifiManager.getScanResults();
         for (ScanResult result : results == null ? new ArrayList<ScanResult>() : results) {
             boolean isConnected = result.BSSID != null && result.BSSID.equals(connectedBssid);
+            int width = result.channelWidth == ScanResult.CHANNEL_WIDTH_80MHZ_PLUS_MHZ ? 80 : 20 << result.channelWidth;
+            int centre = width > 20 && result.centerFreq0 > 0 ? result.centerFreq0 : result.frequency;
             AccessPoint accessPoint = new AccessPoint(result.SSID, result.BSSID, result.capabilities,
-                    new WifiDetails(result.level, result.frequency), isConnected ? connection(info) : Connection.EMPTY);
+                    new WifiDetails(result.level, result.frequency, centre, width), isConnected ? connection(info) : Connection.EMPTY);
             if (isConnected) {
                 connected = accessPoint;
             }
