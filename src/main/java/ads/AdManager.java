@@ -144,9 +144,10 @@ public class AdManager {
                             // new Handler() binds to the calling thread's Looper, so this method
                             // must run on a thread that has one, normally the main thread. The
                             // show happens 2000 ms later and reads mInterstitialAd at that moment,
-                            // not at the moment the delay was scheduled.
+                            // not at the moment the delay was scheduled; an ad already shown or
+                            // lost by then is skipped.
                             new Handler().postDelayed(() -> {
-                                mInterstitialAd.show(activity);
+                                if (mInterstitialAd != null) mInterstitialAd.show(activity);
                             }, 2000);
                         }
 

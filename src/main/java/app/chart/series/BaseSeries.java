@@ -158,8 +158,9 @@ abstract public class BaseSeries<E extends DataPoint> implements Series<E> {
 					if (pointIterator.hasNext()) next = pointIterator.next();
 					else next = null;
 
-					// start at the last value before minX, the first one inside the range is kept as pending
-					boolean flag = next.getX() >= minX;
+					// start at the last value before minX, the first one inside the range is kept as pending;
+					// an empty series starts with no point, so nothing is returned
+					boolean flag = next != null && next.getX() >= minX;
 					// The scan keeps in next the last point below minX and in pending the first
 					// point at or above it; if no point reaches minX, current ends null and
 					// nothing is returned.
@@ -254,7 +255,7 @@ abstract public class BaseSeries<E extends DataPoint> implements Series<E> {
 		if (points.size() > 1) {
 			double lastX = points.get(0).getX();
 			for (int i = 1; i < points.size(); i++) {
-				if (points.get(i).getX() != Double.NaN) {
+				if (!Double.isNaN(points.get(i).getX())) {
 					double x = points.get(i).getX();
 					if (lastX > x) {
 						throw new IllegalArgumentException("The order of the values is not correct. X-Values have to be ordered ASC. First the lowest x value and at least the highest x value.");

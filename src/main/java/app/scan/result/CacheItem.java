@@ -34,12 +34,12 @@ public class CacheItem implements Comparable{
         // The category is compared with the string returned for R.string.txt_system_cache.
         String systemCacheName = core.common.util.app.HexCodec.getString(R.string.txt_system_cache);
         // System cache entries always sort after the others
-        if(this.category != null && this.category.equals(systemCacheName))
+        if(this.category != null && this.category.equals(systemCacheName) && !systemCacheName.equals(other.category))
             return 1;
-        if(other.category != null && other.category.equals(systemCacheName))
+        if(other.category != null && other.category.equals(systemCacheName) && !systemCacheName.equals(this.category))
             return -1;
-        // Otherwise items order by ascending size: sizes 10 and 20 give -1, so the size-10 item
-        // sorts first.
+        // Otherwise, and between two system cache entries, items order by ascending size: sizes 10
+        // and 20 give -1, so the size-10 item sorts first.
         if(size > other.size) return 1;
         else if(size < other.size) return -1;
         return 0;

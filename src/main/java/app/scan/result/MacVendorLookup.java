@@ -162,9 +162,10 @@ public class MacVendorLookup implements Serializable {
 
         }
 
+        SQLiteDatabase db = null;
         try {
 
-            SQLiteDatabase db = routerDeviceDatabase.getWritableDatabase();
+            db = routerDeviceDatabase.getWritableDatabase();
 
             // Asks for a writable database a second time when the first handle is null or already
             // closed.
@@ -182,7 +183,9 @@ public class MacVendorLookup implements Serializable {
             return;
 
         } catch (SQLiteException e) {
-            e.printStackTrace();
+            // A failed update reaches the caller, after the database is closed.
+            if (db != null) db.close();
+            throw e;
         }
     }
 

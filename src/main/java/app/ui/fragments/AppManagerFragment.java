@@ -160,10 +160,10 @@ public class AppManagerFragment extends Fragment {
                 appInfo.setUserApp((flags&ApplicationInfo.FLAG_SYSTEM)==0);
                 appInfo.setInternalStorage((flags&ApplicationInfo.FLAG_EXTERNAL_STORAGE)==0);
                 try {
-                    packageSizeMethod=getActivity().getPackageManager().getClass().getMethod("getPackageSizeInfo",String.class, IPackageStatsObserver.class);
+                    packageSizeMethod=packageManager.getClass().getMethod("getPackageSizeInfo",String.class, IPackageStatsObserver.class);
                     // A failed reflective call is only logged, so the app keeps its file-length
                     // size.
-                    packageSizeMethod.invoke(getActivity().getPackageManager(),info.applicationInfo.packageName,new PackageStatsObserver(this,appInfo));
+                    packageSizeMethod.invoke(packageManager,info.applicationInfo.packageName,new PackageStatsObserver(this,appInfo));
                 } catch ( IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();
                 }

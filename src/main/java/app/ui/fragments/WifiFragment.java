@@ -99,7 +99,8 @@ public class WifiFragment extends Fragment {
             boolean wifiIsEnabled = wifiHelper.isWifiEnabled();
 
             // RssiPoller reposts itself on this handler every 1500 ms, so clearing the handler is
-            // what ends polling once the link drops or Wi-Fi is turned off.
+            // what ends polling once the link drops or Wi-Fi is turned off, and what keeps a
+            // repeated connected broadcast from starting a second poller.
             if (!networkInfo.isConnected() || !wifiIsEnabled)
                 handler.removeCallbacksAndMessages(null);
 
@@ -108,6 +109,7 @@ public class WifiFragment extends Fragment {
             } else if (networkInfo.isConnected()) {
                 // A zero delay starts polling at once; every later round is scheduled by the
                 // poller itself.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new RssiPoller(WifiFragment.this), 0);
                 String name = wifiHelper.getSsid();
                 binding.statusText.setText(String.format("'%s' Connected", name));
@@ -182,7 +184,10 @@ public class WifiFragment extends Fragment {
 
 
         // Seeds both lines with 60 zero points at x 0 to 59 so the chart opens on a flat window;
-        // the loop leaves dataIndex at 60, so the first live sample lands at x 61.
+        // the loop leaves dataIndex at 60, so the first live sample lands at x 61. A recreated
+        // view starts from the seed again, not after the old view's points.
+        downloadEntries.clear();
+        uploadEntries.clear();
         for (dataIndex = 0; dataIndex < 60; dataIndex++) {
             downloadEntries.add(new Entry(dataIndex, 0));
             uploadEntries.add(new Entry(dataIndex, 0));
@@ -402,11 +407,12 @@ public class WifiFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                   int[] grantResults) {
-        // Both request codes re-run the check, so once fine location is granted the next pass asks
-        // for coarse; permissions and grantResults are never inspected.
-        if (requestCode == 7)
+        // Both request codes re-run the check once the permission is granted, so after fine
+        // location the next pass asks for coarse; a denial ends the asking.
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (requestCode == 7 && granted)
             requestLocationPermission();
-        else if (requestCode == 8)
+        else if (requestCode == 8 && granted)
             requestLocationPermission();
     }
 }

@@ -228,6 +228,13 @@ public class TouchDisplayView extends View {
             point = (TouchPoint) this.activePoints.get(pointerId);
             this.activePoints.remove(pointerId);
             point.recycle();
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            // A cancelled gesture ends every finger at once, as if each had been lifted.
+            for (int i = 0; i < this.activePoints.size(); ++i) {
+                this.activePoints.valueAt(i).recycle();
+            }
+            this.activePoints.clear();
+            this.pressed = false;
         }
 
         // Schedules onDraw; returning true claims the gesture, so the later move and up events

@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.display.DisplayManager;
@@ -42,6 +44,9 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +122,14 @@ public class DeviceScreensTest {
         assertTrue(view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
         view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 20, 20, 0));
         view.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 20, 20, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        List<String> drawn = new ArrayList<>();
+        view.onDraw(new Canvas() {
+            @Override public void drawCircle(float x, float y, float radius, Paint paint) { drawn.add("circle"); }
+            @Override public void drawRect(float left, float top, float right, float bottom, Paint paint) { drawn.add("border"); }
+        });
+        assertEquals(List.of("border"), drawn);
         touch.binding.imgSecond.performClick();
         assertEquals(0, status(context, Constants.TOUCH_TEST_STATUS));
     }

@@ -1,16 +1,26 @@
 package com.security.phonesecuritymaster.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+
+import app.ui.fragments.WifiFragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.WifiMasterActivity;
@@ -78,6 +88,29 @@ public class MainPagesTest {
         assertCardsOpen(2, new Object[][]{{R.id.lvSpeed, SpeedActivity.class}, {R.id.lvSignalMeter, WiFiSignalActivity.class}, {R.id.lvIpTools, IpToolsMainActivity.class},
                 {R.id.lvWhoIs, WhoUseWifiActivity.class}, {R.id.lvRouterPassword, RouterPasswordActivity.class}, {R.id.lvRouterInfo, NetworkConfigurationActivity.class},
                 {R.id.lvRouterSetting, RouterPageActivity.class}, {R.id.lvWifiMaster, WifiMasterActivity.class}});
+    }
+
+    @Test
+    public void wifiPageStopsAskingAfterADenialAndRebuildsItsChartInOrder() {
+        ViewPager pager = main.findViewById(R.id.vpPager);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiFragment wifi = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WifiFragment) wifi = (WifiFragment) fragment;
+        }
+        Object asked = shadowOf(main).getLastRequestedPermission();
+        wifi.onRequestPermissionsResult(7, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        float lastX = -1;
+        for (Entry entry : ((LineChart) main.findViewById(R.id.LineChart)).getData().getDataSets().get(0).getEntries()) {
+            assertTrue(entry.getX() > lastX);
+            lastX = entry.getX();
+        }
     }
 
     @Test
