@@ -55,12 +55,12 @@ public class BoosterFragment extends Fragment {
                 intent=new Intent(getActivity(), RamBoostActivity.class);
                 break;
             case R.id.lvCpuCooler:
-                // Only the hour of day is compared, in 24-hour HH form, so a stored "14" counts as
-                // already optimized from 14:00 to 14:59 on any day; an empty value always opens
-                // the cooler.
+                // The date and the 24-hour hour are compared, so a stored "2026121814" counts as
+                // already optimized from 14:00 to 14:59 on that day only; an empty value always
+                // opens the cooler.
                 String dateOfLastCPUBoosted = getActivity().getSharedPreferences("com.security.phonesecuritymaster", 0).getString( "CDdatelabel","");
                 final Date date = new Date(new Date().getTime());
-                final String currentDate = DateFormat.format("HH", date).toString();
+                final String currentDate = DateFormat.format("yyyyMMddHH", date).toString();
                 if(!"".equals(dateOfLastCPUBoosted)){
                     if(dateOfLastCPUBoosted.equals(currentDate)) {
                         // Returns right after launching so the shared startActivity call at the end

@@ -125,16 +125,16 @@ public class BatterySaverActivity extends BaseToolbarActivity implements View.On
                     //get the current hour
                     Date currentTime = new Date();
                     currentTime.setTime(currentTime.getTime());
-                    // HH gives the 24-hour hour with a leading zero, such as 09 or 21. Only the
-                    // hour is compared, so a stored 14 matches at any time from 14:00 to 14:59 on
-                    // any day.
-                    String hourfomat = DateFormat.format("HH", new Date
+                    // The date is followed by the 24-hour hour with a leading zero, such as
+                    // 2026121809, so a stored value matches from 09:00 to 09:59 on that day only.
+                    String hourfomat = DateFormat.format("yyyyMMddHH", new Date
                             (currentTime.getTime())).toString();
                     if (isAlreadyEntry.equals(hourfomat)) {
                         //already optimized in this hour
                         intent = new Intent(BatterySaverActivity.this, AlreadyOptimizedActivity.class);
                     } else { //start now
-                        // A different hour, such as 09 stored and 10 now, starts optimizing again.
+                        // A different hour or day, such as 09 stored and 10 now, starts optimizing
+                        // again.
                         intent = new Intent(BatterySaverActivity.this, OptimizeNowActivity.class);
                     }
                 }

@@ -87,6 +87,7 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
         txtQuit.setOnClickListener(v -> {
             killHandler.removeCallbacksAndMessages(null);
             coolHandler.removeCallbacksAndMessages(null);
+            alertDialog.dismiss();
             finish();
         });
         imgBack.setOnClickListener(v -> alertDialog.cancel());
@@ -152,9 +153,9 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
     class TemperatureReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            // The battery temperature extra is divided by 9 using integer division, so a reported
-            // 360 shows as 40, and a missing extra shows 0.
-            cpuTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 9;
+            // The battery temperature extra is in tenths of a degree and divided by 10 using
+            // integer division, so a reported 365 shows as 36, and a missing extra shows 0.
+            cpuTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
             binding.txtTemperature.setText(String.format(" %d °C", cpuTemperature));
         }
     }
@@ -205,7 +206,7 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
                 }
 
                 // A non-null sourceTag leads to JunkCleanActivity with a DStoJC extra; otherwise
-                // the current hour as two digits (for example 14 at 14:05) is saved under
+                // the current date and hour (for example 2026121814 at 14:05) is saved under
                 // CDdatelabel before DoneCpuCoolerActivity opens.
                 if (sourceTag != null) {
                     Intent intent = new Intent(CpuCoolerActivity.this, JunkCleanActivity.class).putExtra("DStoJC", "Sccess");
@@ -213,7 +214,7 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    String intentDate = DateFormat.format("HH", new Date(new Date().getTime())).toString();
+                    String intentDate = DateFormat.format("yyyyMMddHH", new Date(new Date().getTime())).toString();
                     SharedPreferences sharedPreferences = CpuCoolerActivity.this.getSharedPreferences("com.security.phonesecuritymaster", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("CDdatelabel", intentDate);

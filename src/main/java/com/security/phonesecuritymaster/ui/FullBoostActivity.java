@@ -1,6 +1,6 @@
 /*
- * Routes the full-boost entry without showing any content of its own. It compares the hour saved
- * under cfdateFSR with the current hour, then opens either AlreadyOptimizedActivity or
+ * Routes the full-boost entry without showing any content of its own. It compares the date and
+ * hour saved under cfdateFSR with the current ones, then opens either AlreadyOptimizedActivity or
  * PhoneBoosterActivity and finishes itself.
  */
 package com.security.phonesecuritymaster.ui;
@@ -28,9 +28,9 @@ public class FullBoostActivity extends BaseToolbarActivity {
         PlainBaseBinding binding = DataBindingUtil.setContentView(this,R.layout.activity_full_boost);
         SharedPreferences mainPreferences = getSharedPreferences("com.security.phonesecuritymaster", MODE_PRIVATE);
         String changefzpsStatus = mainPreferences.getString("cfdateFSR", "");
-        // Only the hour of day is compared, as two digits: a value saved at 14:59 still matches at
-        // 14:00 on any later day, while any other hour sends the user to the booster.
-        String cFParsedCFDate = DateFormat.format("HH", new Date(new Date().getTime())).toString();
+        // The date and the hour of day are compared: a value saved at 14:59 matches from 14:00 to
+        // 14:59 of that day, while any other hour or day sends the user to the booster.
+        String cFParsedCFDate = DateFormat.format("yyyyMMddHH", new Date(new Date().getTime())).toString();
         if (changefzpsStatus.equals(cFParsedCFDate)) {
             Intent intent = new Intent(this, AlreadyOptimizedActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

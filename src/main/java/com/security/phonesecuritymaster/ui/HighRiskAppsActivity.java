@@ -69,6 +69,8 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
         if (checkIndex < packageNames.size()) {
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                // A closed screen ends the chain here.
+                if (isDestroyed()) return;
                 // Reset for each app so the previous package's result cannot carry over.
                 unknownSourceFound = false;
                 String current = packageNames.get(checkIndex);
@@ -79,15 +81,16 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
                     titleView.setText(appScanner.getAppLabel(current));
                     // The flag is set when the installer name differs from
                     // com.google.android.packageinstaller; if the lookup throws, or returns null
-                    // so that equals throws, the Throwable is caught and the flag stays false.
+                    // so that equals throws, the Throwable is caught and the flag is set too.
                     if (!source.equals("com.google.android.packageinstaller")) {
                         unknownSourceFound = true;
                     }
                 } catch (Throwable e) {
-                    // packageName not found
+                    // packageName not found, or no installer: not counted as flagged
+                    unknownSourceFound = true;
                 }
                 // An index is recorded while the flag is still false, that is, when the installer
-                // matched or the lookup failed; the count text changes only in that case.
+                // matched; the count text changes only in that case.
                 if (!unknownSourceFound) {
                     flaggedIndices.add(checkIndex);
                     flaggedCount++;

@@ -325,6 +325,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -361,6 +362,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -397,6 +399,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -437,6 +440,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -478,6 +482,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -518,6 +523,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -558,6 +564,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -598,6 +605,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -638,6 +646,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -678,6 +687,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -717,6 +727,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -756,6 +767,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -795,6 +807,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -834,6 +847,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -873,6 +887,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -912,6 +927,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -952,6 +968,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -992,6 +1009,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1031,6 +1049,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1070,6 +1089,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1109,6 +1129,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1145,6 +1166,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             showResults(this.results);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Lookup failed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -66,7 +66,6 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
      */
     public void startTraceRoute() {
         try {
-            binding.progressAnimation.setVisibility(View.VISIBLE);
             String host = this.binding.hostInput.getText().toString().trim();
             // Patterns.WEB_URL accepts bare host names as well as full URLs, so both pass this
             // check.
@@ -110,6 +109,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             // HopAdapter numbers rows by their position.
             this.hops.clear();
             this.traceAdapter.notifyDataSetChanged();
+            // The progress shows only once the host has passed both checks.
             this.binding.progressAnimation.setVisibility(View.VISIBLE);
             // Stays disabled until finishTrace runs, so the button cannot start a second trace
             // while one is in progress.

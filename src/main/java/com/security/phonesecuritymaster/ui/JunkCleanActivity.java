@@ -101,12 +101,12 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             startScan();
         } else {
             SharedPreferences prefs = this.getSharedPreferences("com.security.phonesecuritymaster", Context.MODE_PRIVATE);
-            // The stored value is only a two-digit hour. For example, "14" saved at 14:30 matches
-            // any later visit during hour 14, so the scan is skipped even on another day.
+            // The stored value is the date and the hour. For example, "2026121814" saved at 14:30
+            // matches any later visit during hour 14 of that day, so the scan is skipped then.
             String savedHour = prefs.getString("cfdatelabel", "");
 
             // A cleanup already ran within the current hour: skip the scan
-            if ("".equals(savedHour) || !savedHour.equals(DateFormat.format("HH", new Date(new Date().getTime())).toString())) {
+            if ("".equals(savedHour) || !savedHour.equals(DateFormat.format("yyyyMMddHH", new Date(new Date().getTime())).toString())) {
                 startScan();
             } else {
 
@@ -318,11 +318,14 @@ public class JunkCleanActivity extends BaseToolbarActivity {
                 }
             }
 
-            // This message sets deleteStarted. killFinished is set only when a 4352 message
-            // reaches workHandler, which this class never sends itself.
+            // This message sets deleteStarted. killFinished is set by the 4352 message, which
+            // clearAppCaches sends before Android O; from O on, where apps cannot clear caches,
+            // it is sent here.
             workHandler.obtainMessage(4353).sendToTarget();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 NetworkUtils.clearAppCaches(workHandler);
+            } else {
+                workHandler.obtainMessage(4352).sendToTarget();
             }
             // Paths from groups 2, 4 and 3 are collected into one list and deleted if they exist.
             // The result of delete is not checked, so a failed delete still counts as done.
@@ -372,11 +375,11 @@ public class JunkCleanActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Stores the current hour, for example "09" at 09:45, under the same key that checkScanNeeded
-     * compares against.
+     * Stores the current date and hour, for example "2026121809" at 09:45, under the same key that
+     * checkScanNeeded compares against.
      */
     public void saveScanDate() {
-        String mHour = DateFormat.format("HH", new Date(new Date().getTime())).toString();
+        String mHour = DateFormat.format("yyyyMMddHH", new Date(new Date().getTime())).toString();
         SharedPreferences prefs = this.getSharedPreferences("com.security.phonesecuritymaster", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putString("cfdatelabel", mHour);

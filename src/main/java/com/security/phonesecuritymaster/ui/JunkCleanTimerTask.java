@@ -25,7 +25,7 @@ class JunkCleanTimerTask extends TimerTask {
     @Override
     public void run() {
         activity.getSharedPreferences("com.security.phonesecuritymaster", Context.MODE_PRIVATE).edit()
-                .putString("cfdateFSR", DateFormat.format("HH", new Date()).toString()).apply();
+                .putString("cfdateFSR", DateFormat.format("yyyyMMddHH", new Date()).toString()).apply();
         activity.startActivity(new Intent(activity, OptimizeNowActivity.class).putExtra("JCtoBSopt", "Sccess"));
         activity.finish();
         timer.cancel();

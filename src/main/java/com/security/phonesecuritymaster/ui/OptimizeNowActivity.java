@@ -73,6 +73,8 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
             completeHandler.removeCallbacksAndMessages(null);
             finalizeHandler.removeCallbacksAndMessages(null);
             progressHandler.removeCallbacksAndMessages(null);
+            scanHandler.removeCallbacksAndMessages(null);
+            dialog.dismiss();
             finish();
         });
 
@@ -131,6 +133,7 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
         completeHandler.removeCallbacksAndMessages(null);
         finalizeHandler.removeCallbacksAndMessages(null);
         progressHandler.removeCallbacksAndMessages(null);
+        scanHandler.removeCallbacksAndMessages(null);
         finish();
     }
 
@@ -172,7 +175,7 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
                     scanHandler.sendEmptyMessage(0);
                 } else {
                     //Store the hour of this optimization
-                    String hour = DateFormat.format("HH", new Date(new Date().getTime())).toString();
+                    String hour = DateFormat.format("yyyyMMddHH", new Date(new Date().getTime())).toString();
                     SharedPreferences.Editor editor = getSharedPreferences("com.security.phonesecuritymaster",
                             Context.MODE_PRIVATE).edit();
                     editor.putString("BSAlreadEntry", hour);

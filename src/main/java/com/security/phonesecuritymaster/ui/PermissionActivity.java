@@ -129,6 +129,13 @@ public class PermissionActivity extends BaseToolbarActivity {
         App.eventTracker = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A scan still running for a closed screen ends without touching its views.
+        loadTask.cancel(true);
+    }
+
     /**
      * Moves the pager to a page. The page listener then recolors the tabs, so this method does not
      * touch them itself.

@@ -77,6 +77,7 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
             step3Handler.removeCallbacksAndMessages(null);
             step4Handler.removeCallbacksAndMessages(null);
             finishHandler.removeCallbacksAndMessages(null);
+            dialog.dismiss();
             finish();
         });
 
@@ -165,7 +166,6 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
         @Override
         public void handleMessage(Message msg) {
             if (step3Progress < 100) {
-                step3Handler.sendEmptyMessageDelayed(0, 17);
                 step3Handler.sendEmptyMessageDelayed(0, 17);
                 step3Progress++;
             }

@@ -123,8 +123,8 @@ public class RamBoostActivity extends BaseToolbarActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Only messages on this.handler are removed; the done-screen post made in ProgressHandler
-        // uses its own Handler and is not affected.
+        // Removes the pending steps and the done-screen post that ProgressHandler made on the same
+        // handler.
         this.handler.removeCallbacksAndMessages(null);
         finish();
     }
@@ -142,10 +142,10 @@ public class RamBoostActivity extends BaseToolbarActivity {
                 ramBoostActivity.binding.infoLabelText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
             }
             // Checked after the increment, so the call that brings progress to 100 drops every
-            // queued message and schedules openDoneScreen five seconds later on a new Handler.
+            // queued message and schedules openDoneScreen five seconds later on the same handler.
             if (RamBoostActivity.this.progress == 100) {
                 RamBoostActivity.this.handler.removeCallbacksAndMessages(null);
-                new Handler().postDelayed(() -> RamBoostActivity.this.openDoneScreen(), 5000L);
+                RamBoostActivity.this.handler.postDelayed(() -> RamBoostActivity.this.openDoneScreen(), 5000L);
             }
         }
     }

@@ -184,9 +184,8 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                 btnCancel.setOnClickListener(v -> dialog.cancel());
                 btnYes.setOnClickListener(v -> {
 
-                    // Launches one uninstall screen per entry. When the same package has several
-                    // entries, several screens open, and each return is counted in
-                    // onActivityResult.
+                    // Launches one uninstall screen per entry, which is one per package, and each
+                    // return is counted in onActivityResult.
                     for (Infection item : infectedItems) {
                         // infection kind 1 is an installed app
                         if (item.getKindOfInfection() == 1 && item.getPackageName().length() > 0) {
@@ -1087,29 +1086,26 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                 // 52428800 is 50 × 1024 × 1024, so package files of 50 MiB or more are counted as
                 // skipped without being read.
                 if (tempSize < 52428800) {
-                    try {
-                        FileInputStream fis = new FileInputStream(f);
-                        // The file is decoded as text with the platform charset and tested one
-                        // readLine line at a time, so a pattern only matches when it lies wholly
-                        // inside one line.
-                        BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+                    // The file is decoded as text with the platform charset and tested one readLine
+                    // line at a time, so a pattern only matches when it lies wholly inside one
+                    // line. Both streams are closed however the reading ends.
+                    try (FileInputStream fis = new FileInputStream(f);
+                         BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
                         String s;
                         while ((s = br.readLine()) != null) {
-                            // Each line that matches adds its own entry: three matching lines in
-                            // one file give three entries and raise infectedCount by 3.
+                            // The first matching line adds the app's one entry and ends the
+                            // reading, so one app gives one uninstall request.
                             String temp = matchSignature(s);
                             if (temp.length() > 0) {
                                 infectedItems.add(new Infection(1, app.getPackageName(), f.getAbsolutePath(), temp));
                                 found = true;
                                 infectedCount++;
+                                break;
                             }
                         }
-                        // Counted as scanned only after the whole file has been read. If reading
-                        // fails partway, entries already added stay in infectedItems, while the
-                        // file counts as skipped.
+                        // Counted as scanned only after the file has been read. If reading fails
+                        // partway, the file counts as skipped.
                         scannedCount++;
-                        br.close();
-                        fis.close();
                     } catch (OutOfMemoryError | IOException e) {
                         skippedCount++;
                     }
@@ -1367,25 +1363,24 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                     // The same 50 MiB limit as the app scan: larger files are counted as skipped
                     // and not read.
                     if (fileSize < 52428800L) {
-                        try {
-                            FileInputStream fis = new FileInputStream(f);
-                            BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+                        // Both streams are closed however the reading ends.
+                        try (FileInputStream fis = new FileInputStream(f);
+                             BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
                             String s;
                             while ((s = br.readLine()) != null) {
                                 String temps = matchSignature(s);
                                 if (temps.length() > 0) {
                                     // Kind 2 marks a file entry, holding the file name and the
-                                    // absolute path that onCleanClick later deletes. Each matching
-                                    // line adds one entry.
+                                    // absolute path that onCleanClick later deletes. The first
+                                    // matching line adds the file's one entry and ends the reading.
                                     infectedItems.add(new Infection(2, f.getName(), f.getAbsolutePath(), temps));
                                     infectedCount++;
+                                    break;
                                 }
                             }
-                            // Counted only after a full read. A failure partway keeps any entries
-                            // already added but counts the file as skipped.
+                            // Counted only after the read. A failure partway counts the file as
+                            // skipped.
                             scannedCount++;
-                            br.close();
-                            fis.close();
                         } catch (OutOfMemoryError | IOException e) {
                             skippedCount++;
                         }

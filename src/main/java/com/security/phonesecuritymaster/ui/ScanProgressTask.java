@@ -18,6 +18,8 @@ class ScanProgressTask implements Runnable {
     }
 
     public void run() {
+        // A closed screen ends the chain here.
+        if (finder.isDestroyed()) return;
         finder.scannedCount++;
         finder.binding.displayText.append(new StringBuilder("Finding... Spy Application ...").append(finder.scannedCount).append("\n").toString());
         // The percentage text is built but never shown

@@ -236,8 +236,8 @@ public class SpeedActivity extends BaseToolbarActivity {
                     boolean uploadFinished = false;
                     boolean pingStarted = false;
                     boolean pingFinished = false;
-                    // ping, then download, then upload
-                    while (true) {
+                    // ping, then download, then upload; a closed screen ends the test
+                    while (!SpeedActivity.this.isDestroyed()) {
                         // Download starts only once ping has finished, and upload only once
                         // download has finished, so the stages never overlap.
                         if (!pingStarted) {
@@ -286,11 +286,12 @@ public class SpeedActivity extends BaseToolbarActivity {
                                 downloadSamples.add(Double.valueOf(instantSpeed));
                                 // The needle rotates from the previous angle to the new one over
                                 // 100 ms, around the view's centre (RELATIVE_TO_SELF at 0.5, 0.5).
-                                // currentAngle is updated right after posting, so the next pass
-                                // starts from this target.
+                                // Both angles are read before posting and currentAngle is
+                                // updated right after, so the next pass starts from this target.
                                 SpeedActivity.targetAngle = SpeedActivity.this.angleForSpeed(instantSpeed);
+                                int fromAngle = SpeedActivity.currentAngle, toAngle = SpeedActivity.targetAngle;
                                 SpeedActivity.this.runOnUiThread(() -> {
-                                    this.animation = new RotateAnimation(SpeedActivity.currentAngle, SpeedActivity.targetAngle, 1, 0.5f, 1, 0.5f);
+                                    this.animation = new RotateAnimation(fromAngle, toAngle, 1, 0.5f, 1, 0.5f);
                                     this.animation.setInterpolator(new LinearInterpolator());
                                     this.animation.setDuration(100L);
                                     SpeedActivity.this.binding.speedImage.startAnimation(this.animation);
@@ -318,8 +319,9 @@ public class SpeedActivity extends BaseToolbarActivity {
                                 double instantSpeed = uploadTester.getInstantResult();
                                 uploadSamples.add(Double.valueOf(instantSpeed));
                                 SpeedActivity.targetAngle = SpeedActivity.this.angleForSpeed(instantSpeed);
+                                int fromAngle = SpeedActivity.currentAngle, toAngle = SpeedActivity.targetAngle;
                                 SpeedActivity.this.runOnUiThread(() -> {
-                                    this.animation = new RotateAnimation(SpeedActivity.currentAngle, SpeedActivity.targetAngle, 1, 0.5f, 1, 0.5f);
+                                    this.animation = new RotateAnimation(fromAngle, toAngle, 1, 0.5f, 1, 0.5f);
                                     this.animation.setInterpolator(new LinearInterpolator());
                                     this.animation.setDuration(100L);
                                     SpeedActivity.this.binding.speedImage.startAnimation(this.animation);

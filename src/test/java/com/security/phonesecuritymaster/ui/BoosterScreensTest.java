@@ -3,6 +3,7 @@ package com.security.phonesecuritymaster.ui;
 import static com.security.phonesecuritymaster.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,7 +75,7 @@ public class BoosterScreensTest {
     }
 
     private String hour() {
-        return DateFormat.format("HH", new Date()).toString();
+        return DateFormat.format("yyyyMMddHH", new Date()).toString();
     }
 
     private String stored(String key) {
@@ -91,6 +93,9 @@ public class BoosterScreensTest {
     public void phoneBoosterStopsBackgroundAppsThenOpensTheDoneScreen() throws Exception {
         PhoneBoosterActivity booster = Robolectric.buildActivity(PhoneBoosterActivity.class).setup().get();
         assertEquals(0, booster.binding.lvBottom.getChildCount());
+        booster.step3Handler.sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(170));
+        assertTrue(booster.step3Progress < 60);
         assertEquals(DoneRamBoostActivity.class.getName(), next(booster).getComponent().getClassName());
         assertEquals("org.example.busy", activityManager.getBackgroundPackage());
     }
@@ -104,6 +109,7 @@ public class BoosterScreensTest {
         booster.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtQuit).performClick();
         assertTrue(booster.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -118,6 +124,12 @@ public class BoosterScreensTest {
         assertEquals("org.example.busy", activityManager.getBackgroundPackage());
         DoneRamBoostActivity doneScreen = Robolectric.buildActivity(DoneRamBoostActivity.class, done).setup().get();
         assertTrue(text(doneScreen.binding.statusText).startsWith("0.99"));
+        ActivityController<RamBoostActivity> left = Robolectric.buildActivity(RamBoostActivity.class).setup();
+        left.get().binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -125,7 +137,7 @@ public class BoosterScreensTest {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 360));
         CpuCoolerActivity cooler = Robolectric.buildActivity(CpuCoolerActivity.class).setup().get();
         assertEquals(" 75 %", text(cooler.binding.txtMemory));
-        assertEquals(" 40 °C", text(cooler.binding.txtTemperature));
+        assertEquals(" 36 °C", text(cooler.binding.txtTemperature));
         assertEquals(DoneCpuCoolerActivity.class.getName(), next(cooler).getComponent().getClassName());
         assertEquals(hour(), stored("CDdatelabel"));
         Robolectric.buildActivity(DoneCpuCoolerActivity.class).setup();
@@ -185,6 +197,11 @@ public class BoosterScreensTest {
         Intent optimize = shadowOf(saver).getNextStartedActivity();
         assertEquals(MoreToDoActivity.class.getName(), next(Robolectric.buildActivity(OptimizeNowActivity.class, optimize).setup().get()).getComponent().getClassName());
         assertEquals(hour(), stored("BSAlreadEntry"));
+        ActivityController<OptimizeNowActivity> left = Robolectric.buildActivity(OptimizeNowActivity.class, optimize.putExtra("JCtoBSopt", "JC")).setup();
+        left.get().scanHandler.sendEmptyMessage(0);
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(left.get().scanCount < 50);
         saver = Robolectric.buildActivity(BatterySaverActivity.class).setup().get();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         saver.findViewById(R.id.txtOptimizeNow).performClick();
@@ -213,6 +230,7 @@ public class BoosterScreensTest {
         junk.findViewById(R.id.txtClean).performClick();
         assertEquals(DoneJunkCleanActivity.class.getName(), next(junk).getComponent().getClassName());
         assertFalse(apk.exists());
+        assertEquals(0, junk.getTotalJunkSize());
         JunkCleanActivity again = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
         assertEquals(AlreadyOptimizedActivity.class.getName(), next(again).getComponent().getClassName());
     }

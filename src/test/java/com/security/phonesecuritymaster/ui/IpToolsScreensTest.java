@@ -105,7 +105,9 @@ public class IpToolsScreensTest {
                         server.receive(packet);
                         DnsMessage query = new DnsMessage(Arrays.copyOf(packet.getData(), packet.getLength()));
                         DnsMessage.Builder reply = query.asBuilder().setQrFlag(true).setRecursionAvailable(true);
-                        if (query.getQuestion().type == Record.TYPE.A) {
+                        if (query.getQuestion().name.toString().startsWith("missing")) {
+                            reply.setResponseCode(DnsMessage.RESPONSE_CODE.NX_DOMAIN);
+                        } else if (query.getQuestion().type == Record.TYPE.A) {
                             reply.addAnswer(new Record<>(query.getQuestion().name, Record.TYPE.A, Record.CLASS.IN, 60, new A("127.0.0.9"), false));
                         } else {
                             reply.addNameserverRecords(new Record<>(DnsName.from("loopback.test"), Record.TYPE.SOA, Record.CLASS.IN, 60,
@@ -139,6 +141,13 @@ public class IpToolsScreensTest {
             until(() -> mx.binding.resultText.getText().length() > 0);
             assertEquals("Type: MX", mx.binding.titleText.getText().toString());
             assertEquals(mx.getString(R.string.txt_type_not_found), mx.binding.resultText.getText().toString());
+
+            IpToolsDNSLookupActivity missing = tool(R.id.lvToolDns, IpToolsDNSLookupActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            missing.binding.hostInput.setText("missing.loopback.test");
+            go(missing.binding.hostInput);
+            until(() -> "Lookup failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Lookup failed", ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -147,6 +156,7 @@ public class IpToolsScreensTest {
         IpToolsTraceRouteActivity trace = tool(R.id.lvToolTrace, IpToolsTraceRouteActivity.class);
         trace.binding.actionImage.performClick();
         assertEquals("Enter host for traceroute", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, trace.binding.progressAnimation.getVisibility());
         trace.binding.hostInput.setText("127.0.0.1");
         trace.binding.actionImage.performClick();
         until(() -> trace.binding.actionImage.isEnabled());

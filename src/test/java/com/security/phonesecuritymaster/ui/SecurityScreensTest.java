@@ -113,7 +113,7 @@ public class SecurityScreensTest {
         dir.mkdirs();
         File infected = new File(dir, "sample.txt");
         try (FileWriter writer = new FileWriter(infected)) {
-            writer.write(activity.signatures.get(0).getPattern());
+            writer.write(activity.signatures.get(0).getPattern() + "\n" + activity.signatures.get(0).getPattern());
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.txtContinue).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -127,6 +127,7 @@ public class SecurityScreensTest {
         activity.findViewById(R.id.btnInfectedFile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertFalse(infected.exists());
+        assertEquals(activity.getString(R.string.txt_clean_completed), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
     }
 
     @Test
@@ -173,22 +174,32 @@ public class SecurityScreensTest {
         assertEquals(finder.getString(R.string.txt_critical_permissions_found) + " 1", finder.binding.scanningText.getText().toString());
         assertEquals(1, finder.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(100, finder.binding.progressBar.getProgress());
+        ActivityController<SpyAppsFinderActivity> closed = Robolectric.buildActivity(SpyAppsFinderActivity.class).setup();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(0, closed.get().scannedCount);
     }
 
     @Test
     public void highRiskAppsFollowTheInstallerRuleAndOpenTheirDetails() {
         installUserApp("org.example.sideloaded", "com.google.android.packageinstaller");
         installUserApp("org.example.store", "com.android.vending");
+        installUserApp("org.example.unknown", null);
         HighRiskAppsActivity activity = Robolectric.buildActivity(HighRiskAppsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         List<String> listed = new ArrayList<>();
         for (int index : activity.flaggedIndices) listed.add(activity.packageNames.get(index));
         assertTrue(listed.contains("org.example.sideloaded"));
         assertFalse(listed.contains("org.example.store"));
+        assertFalse(listed.contains("org.example.unknown"));
         assertTrue(activity.binding.scanRecycler.isShown());
         row(activity.binding.scanRecycler, listed.indexOf("org.example.sideloaded")).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals("package:org.example.sideloaded", details.getDataString());
+        ActivityController<HighRiskAppsActivity> closed = Robolectric.buildActivity(HighRiskAppsActivity.class).setup();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(0, closed.get().checkIndex);
     }
 
     private void installWithPermissions(String packageName, int grantedCount, String... permissions) {
@@ -228,6 +239,9 @@ public class SecurityScreensTest {
         installWithPermissions("org.example.One", 0, Manifest.permission.CAMERA);
         installWithPermissions("org.example.two", 0, Manifest.permission.READ_SMS, Manifest.permission.CAMERA);
         installWithPermissions("org.example.a", 0, Manifest.permission.CAMERA);
+        ActivityController<PermissionActivity> closed = Robolectric.buildActivity(PermissionActivity.class).setup();
+        closed.pause().stop().destroy();
+        assertTrue(closed.get().loadTask.isCancelled());
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().visible().get();
         until(() -> activity.loadTask.getStatus() == AsyncTask.Status.FINISHED);
         layOut(activity.binding.viewPager);
