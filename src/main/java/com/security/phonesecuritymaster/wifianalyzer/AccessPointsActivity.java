@@ -70,6 +70,13 @@ public class AccessPointsActivity extends BaseToolbarActivity implements ScanLis
     }
 
     @Override
+    protected void onDestroy() {
+        // A closed screen no longer takes the shared scanner's results.
+        WifiAnalyzerApp.wifiScanner.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         // Pauses the shared scanner while the screen is not visible; onResume resumes it.
         WifiAnalyzerApp.wifiScanner.pause();

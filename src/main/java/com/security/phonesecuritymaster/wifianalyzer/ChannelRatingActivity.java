@@ -73,6 +73,13 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
     }
 
     @Override
+    protected void onDestroy() {
+        // A closed screen no longer takes the shared scanner's results.
+        WifiAnalyzerApp.wifiScanner.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         WifiAnalyzerApp.wifiScanner.pause();
         super.onPause();

@@ -110,6 +110,13 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
     }
 
     @Override
+    protected void onDestroy() {
+        // A closed screen no longer takes the shared scanner's results.
+        WifiAnalyzerApp.wifiScanner.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         WifiAnalyzerApp.wifiScanner.pause();
         super.onPause();

@@ -36,9 +36,8 @@ class AuthOkListener implements DialogInterface.OnClickListener {
         // The user name is taken from secondEdit and the password from firstEdit.
         final String user = dialogBinding.secondEdit.getText().toString();
         final String pwd = dialogBinding.firstEdit.getText().toString();
-        // The two values stored here are the constructor's appname and appversion, which
-        // RouterPageActivity passes as null.
-        activity.binding.webView.setHttpAuthUsernamePassword(host, realm, appname, appversion);
+        // The typed user name and password are stored for this host and realm.
+        activity.binding.webView.setHttpAuthUsernamePassword(host, realm, user, pwd);
         handler.proceed(user, pwd);
         // The animation is shown again because the page reloads after proceed; onPageFinished
         // hides it.

@@ -273,15 +273,15 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                         Toast.makeText( getApplicationContext(), "Name cannot be blank", Toast.LENGTH_LONG).show();
                     } else {
                         try {
-                            // Inside the lambda, this is still the activity. If saving throws
-                            // IOException, the label is left unchanged but needsRefresh is still
-                            // set.
+                            // Inside the lambda, this is still the activity. If saving throws, the
+                            // label is left unchanged, the user is told, and no refresh is asked.
                             MacVendorLookup.saveDeviceName( deviceId, txtDeviceName.getText().toString(), this );
                             binding.labelText.setText(  txtDeviceName.getText().toString() );
-                        } catch (IOException e) {
+                            WhoUseWifiActivity.needsRefresh = true;
+                        } catch (IOException | SQLiteException e) {
                             e.printStackTrace();
+                            Toast.makeText( getApplicationContext(), "Name could not be saved", Toast.LENGTH_LONG).show();
                         }
-                        WhoUseWifiActivity.needsRefresh = true;
                     }
                 } );
                 builder.setNegativeButton( "Cancel", null );

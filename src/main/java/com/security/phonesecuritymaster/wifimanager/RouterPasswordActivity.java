@@ -78,6 +78,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
                 mLabsInfoList.add(new AppInfo3(routerData[i][0], routerData[i][1], router_url, router_user));
             }
         }
+        mRouterData.recycle();
         // The adapter receives the full list, and narrowing it is left to adapter.filter.
         adapter = new RouterAdapter(this, mLabsInfoList);
         binding.recyclerView.setAdapter(adapter);

@@ -100,10 +100,12 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
             } catch (UnknownHostException uhe) {
                 Toast.makeText(this.getApplicationContext(), getResources().getString(R.string.txt_msg_not_connected_wifi),
                         Toast.LENGTH_LONG).show();
+                scanFinished = true;
                 return;
             }
         } catch (Exception e) {
-            // ignored
+            // A sweep that could not start leaves the refresh free to try again.
+            scanFinished = true;
         }
     }
 

@@ -113,6 +113,13 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
     }
 
     @Override
+    protected void onDestroy() {
+        // A closed screen no longer takes the shared scanner's results.
+        analyzer.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         // Pausing the shared scanner, unregistering the receiver and clearing the handler mirror
         // onResume, so a paused screen gets no broadcasts and no pending updaters.

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -76,7 +77,8 @@ public class AnalyzerScreensTest {
 
     @Test
     public void accessPointsCountTheBandsListTheNetworksAndWaitForAnAddress() {
-        AccessPointsActivity points = Robolectric.buildActivity(AccessPointsActivity.class).setup().get();
+        ActivityController<AccessPointsActivity> screen = Robolectric.buildActivity(AccessPointsActivity.class).setup();
+        AccessPointsActivity points = screen.get();
         scan();
         assertEquals("LoopNet", points.binding.ssidText.getText().toString());
         assertEquals("127.0.0.1", points.binding.ipText.getText().toString());
@@ -93,6 +95,12 @@ public class AnalyzerScreensTest {
         points.onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Finding...", points.binding.ipText.getText().toString());
+        screen.pause().stop().destroy();
+        shadowOf(noAddress).setSSID("\"Other\"");
+        shadowOf(noAddress).setBSSID("aa:aa:aa:aa:aa:99");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(noAddress);
+        WifiAnalyzerApp.wifiScanner.update();
+        assertEquals("LoopNet", points.binding.ssidText.getText().toString());
     }
 
     @Test

@@ -45,6 +45,10 @@ public class WifiScanner {
         }
     }
 
+    public void unregister(ScanListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The first scan, once the analyzer is set up. */
     public void initialize() {
         update();
