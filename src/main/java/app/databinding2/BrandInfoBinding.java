@@ -1,5 +1,5 @@
 /*
- * Binds a router login row: the brand, model, user name and password of the AppInfo3 set as view
+ * Binds a router login row: the brand, model, user name and password of the RouterLogin set as view
  * model fill the four texts found by id. Setting a view model marks the row for the next
  * executeBindings.
  */
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.scan.result.AppInfo3;
+import app.scan.result.RouterLogin;
 
 import com.security.phonesecuritymaster.R;
 
@@ -48,7 +48,7 @@ public class BrandInfoBinding extends PageBaseBinding {
     }
 
     @Override
-    public void setViewModel(AppInfo3 viewModel) {
+    public void setViewModel(RouterLogin viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

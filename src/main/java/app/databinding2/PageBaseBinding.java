@@ -1,5 +1,5 @@
 /*
- * Base for a binding that exposes no views and one AppInfo3 view model, which subclasses set
+ * Base for a binding that exposes no views and one RouterLogin view model, which subclasses set
  * through setViewModel.
  */
 package app.databinding2;
@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.scan.result.AppInfo3;
+import app.scan.result.RouterLogin;
 
 public abstract class PageBaseBinding extends ViewDataBinding {
-    protected AppInfo3 viewModel;
+    protected RouterLogin viewModel;
 
     protected PageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(AppInfo3 viewModel);
+    public abstract void setViewModel(RouterLogin viewModel);
 
 }

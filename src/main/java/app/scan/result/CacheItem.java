@@ -32,7 +32,7 @@ public class CacheItem implements Comparable{
         CacheItem other = (CacheItem) obj;
 
         // The category is compared with the string returned for R.string.txt_system_cache.
-        String systemCacheName = core.common.util.app.HexCodec.getString(R.string.txt_system_cache);
+        String systemCacheName = core.common.util.app.AppContext.getString(R.string.txt_system_cache);
         // System cache entries always sort after the others
         if(this.category != null && this.category.equals(systemCacheName) && !systemCacheName.equals(other.category))
             return 1;

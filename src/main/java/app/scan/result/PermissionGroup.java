@@ -13,7 +13,7 @@ public class PermissionGroup {
     /**
      * List of Apps with this permission
      */
-    private List<AppInfo2> list;
+    private List<AppPermissionInfo> list;
     /**
      * Flag value as passed to the constructor; this class only stores and returns it.
      */
@@ -29,7 +29,7 @@ public class PermissionGroup {
      * @param flag Flag of this group
      * @param permissionName Name of the permission
      */
-    public PermissionGroup(List<AppInfo2> list, int flag, String permissionName) {
+    public PermissionGroup(List<AppPermissionInfo> list, int flag, String permissionName) {
         // The list is kept by reference, so changes the caller makes to it show through getList.
         this.list = list;
         this.FLAG = flag;
@@ -40,7 +40,7 @@ public class PermissionGroup {
         return FLAG;
     }
 
-    public List<AppInfo2> getList() {
+    public List<AppPermissionInfo> getList() {
         return list;
     }
 

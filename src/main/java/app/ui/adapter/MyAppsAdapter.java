@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.PermissionCardBaseBinding;
 import app.databinding2.TextPairBinding;
-import app.scan.result.AppInfo2;
+import app.scan.result.AppPermissionInfo;
 
 import com.security.phonesecuritymaster.R;
 
@@ -25,13 +25,13 @@ import java.util.List;
 
 public class MyAppsAdapter extends RecyclerView.Adapter<MyAppsAdapter.AppViewHolder> {
     final Context context;
-    final List<AppInfo2> items = new ArrayList<>();
+    final List<AppPermissionInfo> items = new ArrayList<>();
 
     public MyAppsAdapter(Context context) {
         this.context = context;
     }
 
-    public void setItems(List<AppInfo2> apps) {
+    public void setItems(List<AppPermissionInfo> apps) {
         items.clear();
         items.addAll(apps);
         notifyDataSetChanged();
@@ -45,7 +45,7 @@ public class MyAppsAdapter extends RecyclerView.Adapter<MyAppsAdapter.AppViewHol
 
     @Override
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
-        AppInfo2 app = items.get(position);
+        AppPermissionInfo app = items.get(position);
         PermissionCardBaseBinding binding = holder.binding;
         binding.imgIcon.setImageDrawable(app.getIcon());
         binding.txtName.setText(app.getApplicationName());

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SearchBinding;
-import app.scan.result.AppInfo2;
+import app.scan.result.AppPermissionInfo;
 import app.ui.adapter.MyAppsAdapter;
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +39,7 @@ public class MyAppsFragment extends Fragment {
      * Same list object as PermissionActivity.sortedAppPermissions, read once in onCreateView;
      * reassigning that static field afterwards does not reach this fragment.
      */
-    List<AppInfo2> appEntries;
+    List<AppPermissionInfo> appEntries;
 
     RecyclerView.LayoutManager layoutManager;
 
@@ -94,11 +94,11 @@ public class MyAppsFragment extends Fragment {
      * Case-insensitive substring match on app name or package name, so the query "cam" keeps an
      * app labelled "Camera".
      */
-    public List<AppInfo2> filterApps(String searchString,List<AppInfo2> appEntries) {
-        List<AppInfo2> appEntries1=new ArrayList<>();
+    public List<AppPermissionInfo> filterApps(String searchString,List<AppPermissionInfo> appEntries) {
+        List<AppPermissionInfo> appEntries1=new ArrayList<>();
         // entries are compared in lower case, so the query is too
         String query = searchString != null ? searchString.toLowerCase() : null;
-        for (AppInfo2 appEntry:appEntries){
+        for (AppPermissionInfo appEntry:appEntries){
             if(appEntry.getApplicationName().toLowerCase().contains(query)||appEntry.getApplicationPackage().toLowerCase().contains(query))
                 appEntries1.add(appEntry);
         }

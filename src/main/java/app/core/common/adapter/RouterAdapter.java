@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.PageBaseBinding;
-import app.scan.result.AppInfo3;
+import app.scan.result.RouterLogin;
 
 import com.security.phonesecuritymaster.R;
 
@@ -23,10 +23,10 @@ import java.util.Locale;
 
 public class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.RouterHolder> {
     private final Context context;
-    private final List<AppInfo3> routers;
-    private final List<AppInfo3> shown = new ArrayList<>();
+    private final List<RouterLogin> routers;
+    private final List<RouterLogin> shown = new ArrayList<>();
 
-    public RouterAdapter(Context context, ArrayList<AppInfo3> routers) {
+    public RouterAdapter(Context context, ArrayList<RouterLogin> routers) {
         this.context = context;
         this.routers = routers;
         shown.addAll(routers);
@@ -34,7 +34,7 @@ public class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.RouterHold
 
     public void filter(String brand, String type) {
         shown.clear();
-        for (AppInfo3 router : routers) {
+        for (RouterLogin router : routers) {
             if (contains(router.getBrand(), brand) && contains(router.getModel(), type)) {
                 shown.add(router);
             }

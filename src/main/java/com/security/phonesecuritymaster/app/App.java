@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 import app.scan.result.PermissionGroup;
 
 import com.facebook.ads.AdSettings;
@@ -37,9 +37,9 @@ public class App extends Application {
         instance = this;
 
         appContext = getApplicationContext();
-        // HexCodec gets the application context through this static field, which is set here at
+        // AppContext gets the application context through this static field, which is set here at
         // startup.
-        HexCodec.appContext = getApplicationContext();
+        AppContext.appContext = getApplicationContext();
 
         CrashHandler crashHandler = CrashHandler.getInstance();
         // Only the thread running onCreate gets this handler; other threads keep their own handler

@@ -36,7 +36,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.NetworkUtils;
 import com.security.phonesecuritymaster.widget.ProgressHeaderView;
 
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 import ads.AdManager;
 import ui.BaseToolbarActivity;
 import app.databinding2.JunkCleanBaseBinding;
@@ -136,23 +136,23 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         junkGroups = new HashMap<>();
 
         JunkGroup cacheGroup = new JunkGroup();
-        cacheGroup.mName = HexCodec.getString(R.string.txt_cache);
+        cacheGroup.mName = AppContext.getString(R.string.txt_cache);
         cacheGroup.mChildren = new ArrayList<>();
         junkGroups.put(1, cacheGroup);
         JunkGroup junkGroup = new JunkGroup();
-        junkGroup.mName = HexCodec.getString(R.string.txt_residual_junk_files);
+        junkGroup.mName = AppContext.getString(R.string.txt_residual_junk_files);
         junkGroup.mChildren = new ArrayList<>();
         junkGroups.put(0, junkGroup);
         JunkGroup junkGroup2 = new JunkGroup();
-        junkGroup2.mName = HexCodec.getString(R.string.txt_apk);
+        junkGroup2.mName = AppContext.getString(R.string.txt_apk);
         junkGroup2.mChildren = new ArrayList<>();
         junkGroups.put(2, junkGroup2);
         JunkGroup junkGroup3 = new JunkGroup();
-        junkGroup3.mName = HexCodec.getString(R.string.txt_temporary_files);
+        junkGroup3.mName = AppContext.getString(R.string.txt_temporary_files);
         junkGroup3.mChildren = new ArrayList<>();
         junkGroups.put(3, junkGroup3);
         JunkGroup junkGroup4 = new JunkGroup();
-        junkGroup4.mName = HexCodec.getString(R.string.txt_log_files);
+        junkGroup4.mName = AppContext.getString(R.string.txt_log_files);
         junkGroup4.mChildren = new ArrayList<>();
         junkGroups.put(4, junkGroup4);
 
@@ -308,7 +308,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
     class CleanupRunnable implements Runnable {
         @Override
         public void run() {
-            ActivityManager mActivityManager = (ActivityManager) HexCodec.appContext.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager mActivityManager = (ActivityManager) AppContext.appContext.getSystemService(Context.ACTIVITY_SERVICE);
             // Group 0 items with a non-empty label are passed to killBackgroundProcesses. Null or
             // empty labels are skipped.
             for (CacheItem cacheItem : JunkCleanActivity.this.junkGroups.get(0).mChildren) {

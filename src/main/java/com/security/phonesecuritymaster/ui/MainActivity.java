@@ -40,7 +40,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.ConnectivityReceiver;
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerPlaceholder;
 import com.security.phonesecuritymaster.wifianalyzer.AnalyzerSettings;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         Constants.isPersonalized = showPersonalizedAds;
 
         String strFirstHalf = "initAdMain ";
-        if (HexCodec.isFromPlayStore(activity)) {
+        if (AppContext.isFromPlayStore(activity)) {
             AdManager.loadInterstitial(activity);
             strFirstHalf = strFirstHalf + "isFromPlayStore";
         }

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding2.PermissionBaseBinding;
-import app.scan.result.AppInfo2;
+import app.scan.result.AppPermissionInfo;
 import app.scan.result.PermissionGroup;
 import app.ui.adapter.PermissionPagerAdapter;
 
@@ -37,21 +37,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdManager;
-import app.common.util.codec.HexCodec;
+import app.common.util.codec.AppSorter;
 import ui.BaseToolbarActivity;
 
 public class PermissionActivity extends BaseToolbarActivity {
     PermissionBaseBinding binding;
     /**
-     * Filled by LoadPermissionsTask.doInBackground with one AppInfo2 for each non-system app that
+     * Filled by LoadPermissionsTask.doInBackground with one AppPermissionInfo for each non-system app that
      * declares at least one permission. Each run of the task replaces the list with a new one.
      */
-    public static List<AppInfo2> appPermissions;
+    public static List<AppPermissionInfo> appPermissions;
     /**
-     * Assigned the same list object as appPermissions once HexCodec.sortApps has run on it, so
+     * Assigned the same list object as appPermissions once AppSorter.sortApps has run on it, so
      * both fields point to one list.
      */
-    public static List<AppInfo2> sortedAppPermissions;
+    public static List<AppPermissionInfo> sortedAppPermissions;
     /**
      * Holds ten groups in a fixed order: contacts, phone, storage, location, microphone, sensors,
      * SMS, call list, camera and calendar. A group's app list can be empty.
@@ -165,7 +165,7 @@ public class PermissionActivity extends BaseToolbarActivity {
             final PackageManager pm = context.getPackageManager();
             List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
-            List<AppInfo2> myApps = new ArrayList<>();
+            List<AppPermissionInfo> myApps = new ArrayList<>();
             PackageInfo packageInfo;
             for (ApplicationInfo packageInfo2 : packages) {
                 Log.d("check_virus_result", String.format("App: %s Package: %s", packageInfo2.name, packageInfo2.packageName));
@@ -200,7 +200,7 @@ public class PermissionActivity extends BaseToolbarActivity {
                                 Log.d("check_virus_result", p);
                                 requestedPermissionList.add(p);
                             }
-                            myApps.add(new AppInfo2(score, name, packageName, icon, requestedPermissionList));
+                            myApps.add(new AppPermissionInfo(score, name, packageName, icon, requestedPermissionList));
                         }
 
                     } catch (PackageManager.NameNotFoundException e) {
@@ -216,18 +216,18 @@ public class PermissionActivity extends BaseToolbarActivity {
             Context mContext = PermissionActivity.this.getApplicationContext();
             List<PermissionGroup> myPg = new ArrayList<>();
 
-            List<AppInfo2> contactsList = new ArrayList<>();
-            List<AppInfo2> phoneList = new ArrayList<>();
-            List<AppInfo2> storangeList = new ArrayList<>();
-            List<AppInfo2> locationList = new ArrayList<>();
-            List<AppInfo2> micList = new ArrayList<>();
-            List<AppInfo2> sensorList = new ArrayList<>();
-            List<AppInfo2> smsList = new ArrayList<>();
-            List<AppInfo2> callLogList = new ArrayList<>();
-            List<AppInfo2> cameraList = new ArrayList<>();
-            List<AppInfo2> calendarList = new ArrayList<>();
+            List<AppPermissionInfo> contactsList = new ArrayList<>();
+            List<AppPermissionInfo> phoneList = new ArrayList<>();
+            List<AppPermissionInfo> storangeList = new ArrayList<>();
+            List<AppPermissionInfo> locationList = new ArrayList<>();
+            List<AppPermissionInfo> micList = new ArrayList<>();
+            List<AppPermissionInfo> sensorList = new ArrayList<>();
+            List<AppPermissionInfo> smsList = new ArrayList<>();
+            List<AppPermissionInfo> callLogList = new ArrayList<>();
+            List<AppPermissionInfo> cameraList = new ArrayList<>();
+            List<AppPermissionInfo> calendarList = new ArrayList<>();
 
-            for (AppInfo2 information : myApps) {
+            for (AppPermissionInfo information : myApps) {
                 List<String> permissionList = information.getPermissionList();
                 for (String permission : permissionList) {
                     // A permission not listed in the switch leaves 0 here. That 0 is then compared
@@ -280,7 +280,7 @@ public class PermissionActivity extends BaseToolbarActivity {
 
                     // An app that requests both READ_CONTACTS and WRITE_CONTACTS reaches this
                     // check twice. The contains test keeps the app listed once, and because the
-                    // same AppInfo2 instance is compared each time, a match is certain. The same
+                    // same AppPermissionInfo instance is compared each time, a match is certain. The same
                     // applies to every group check below.
                     if (permissionGroup == Constants.CONTACTS_PERMISSION) {
                         if (!contactsList.contains(information)) contactsList.add(information);
@@ -337,11 +337,11 @@ public class PermissionActivity extends BaseToolbarActivity {
             myPg.add(new PermissionGroup(calendarList, R.drawable.ic_calendar, mContext.getResources().getString(R.string.txt_calendar)));
 
             PermissionActivity.permissionGroups = myPg;
-            // messages is the same list object as appPermissions. HexCodec.sortApps receives that
+            // messages is the same list object as appPermissions. AppSorter.sortApps receives that
             // object, and sortedAppPermissions is then pointed at it, so both static fields refer
             // to one list.
-            List<AppInfo2> messages = PermissionActivity.appPermissions;
-            HexCodec.sortApps(messages, PermissionActivity.this.getApplicationContext());
+            List<AppPermissionInfo> messages = PermissionActivity.appPermissions;
+            AppSorter.sortApps(messages, PermissionActivity.this.getApplicationContext());
             PermissionActivity.sortedAppPermissions = messages;
             return null;
         }

@@ -1,6 +1,6 @@
 /*
  * Shows a vertical RecyclerView of apps taken from App.eventTracker.getList(). The list is sorted
- * with HexCodec.sortApps before it is handed to MyAppsAdapter, and a banner ad sits beneath it.
+ * with AppSorter.sortApps before it is handed to MyAppsAdapter, and a banner ad sits beneath it.
  */
 package com.security.phonesecuritymaster.ui;
 
@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.DetailListBindingBase;
-import app.scan.result.AppInfo2;
+import app.scan.result.AppPermissionInfo;
 import app.ui.adapter.MyAppsAdapter;
 
 import com.security.phonesecuritymaster.R;
@@ -19,7 +19,7 @@ import com.security.phonesecuritymaster.app.App;
 import java.util.List;
 
 import ads.AdManager;
-import app.common.util.codec.HexCodec;
+import app.common.util.codec.AppSorter;
 import ui.BaseToolbarActivity;
 
 public class PermissionDetailActivity extends BaseToolbarActivity {
@@ -40,8 +40,8 @@ public class PermissionDetailActivity extends BaseToolbarActivity {
         // App.eventTracker must be non-null when this runs. It is read only here, so clearing it
         // later, as PermissionActivity.onStop does, does not affect a screen that has already been
         // created.
-        List<AppInfo2> myData = App.eventTracker.getList();
-        HexCodec.sortApps(myData, this);
+        List<AppPermissionInfo> myData = App.eventTracker.getList();
+        AppSorter.sortApps(myData, this);
         detailAdapter.setItems(myData);
 
         AdManager.showBanner(this, binding.bannerAd.adView);

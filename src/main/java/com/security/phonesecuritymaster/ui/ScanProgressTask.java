@@ -8,7 +8,7 @@ package com.security.phonesecuritymaster.ui;
 
 import android.os.Handler;
 
-import app.lib.scan.data.HexCodec;
+import app.lib.scan.data.SpyAppList;
 
 class ScanProgressTask implements Runnable {
     final SpyAppsFinderActivity finder;
@@ -23,15 +23,15 @@ class ScanProgressTask implements Runnable {
         finder.scannedCount++;
         finder.binding.displayText.append(new StringBuilder("Finding... Spy Application ...").append(finder.scannedCount).append("\n").toString());
         // The percentage text is built but never shown
-        new StringBuilder().append(((finder.scanIndex + 1) * 100) / HexCodec.spyAppPackages.size()).append("%");
+        new StringBuilder().append(((finder.scanIndex + 1) * 100) / SpyAppList.spyAppPackages.size()).append("%");
 
         // Progress counts the entry being checked: with 20 entries, scanIndex 4 gives (4 + 1) ×
         // 100 / 20 = 25, and the last entry gives 100.
-        finder.binding.progressBar.setProgress(((finder.scanIndex + 1) * 100) / HexCodec.spyAppPackages.size());
+        finder.binding.progressBar.setProgress(((finder.scanIndex + 1) * 100) / SpyAppList.spyAppPackages.size());
         for (int i = 0; i < finder.packageNames.size(); i++) {
             // The match ignores case, and every matching installed position is added, so if two
             // list entries match the same app, its position is added twice.
-            if (finder.packageNames.get(i).equalsIgnoreCase(HexCodec.spyAppPackages.get(finder.scanIndex))) {
+            if (finder.packageNames.get(i).equalsIgnoreCase(SpyAppList.spyAppPackages.get(finder.scanIndex))) {
                 finder.foundIndices.add(i);
             }
         }
@@ -39,7 +39,7 @@ class ScanProgressTask implements Runnable {
         int nextIndex = spyAppsFinderActivity.scanIndex + 1;
         spyAppsFinderActivity.scanIndex = nextIndex;
         // Once the last entry is done, the results appear 1000 ms later instead of another step.
-        if (nextIndex < HexCodec.spyAppPackages.size()) {
+        if (nextIndex < SpyAppList.spyAppPackages.size()) {
             new Handler().postDelayed(new ScanProgressTask(finder), 200);
         } else {
             new Handler().postDelayed(new Runnable() {

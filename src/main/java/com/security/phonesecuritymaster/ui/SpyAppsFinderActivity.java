@@ -1,6 +1,6 @@
 /*
  * Checks the installed user apps against a list of spy app packages, one list entry every 200 ms,
- * and then shows the matches. onCreate loads the installed package names and initialises HexCodec
+ * and then shows the matches. onCreate loads the installed package names and initialises SpyAppList
  * so its spyAppPackages list can be read, then posts startScan. Each ScanProgressTask checks the
  * entry at scanIndex, adds matching positions to foundIndices and schedules the next task. When
  * the list is used up, showResults runs one second later. All of these steps run as posts on the
@@ -22,7 +22,7 @@ import ads.AdManager;
 import app.databinding2.SpyAppsFinderBinding;
 import app.ui.adapter.CriticalPermissionAdapter;
 
-import app.lib.scan.data.HexCodec;
+import app.lib.scan.data.SpyAppList;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.security.phonesecuritymaster.R;
@@ -106,7 +106,7 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
         Handler handler;
         Runnable runnable;
         long j;
-        if (this.scanIndex < HexCodec.spyAppPackages.size()) {
+        if (this.scanIndex < SpyAppList.spyAppPackages.size()) {
             handler = new Handler();
             runnable = new ScanProgressTask(this);
             j = 200;
@@ -126,9 +126,9 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
         super.onCreate(bundle);
         this.binding = (SpyAppsFinderBinding) DataBindingUtil.setContentView(this, R.layout.activity_spy_apps_finder);
         this.binding.setActivity(this);
-        // Must run before the scan reads HexCodec.spyAppPackages; the first read happens at least
+        // Must run before the scan reads SpyAppList.spyAppPackages; the first read happens at least
         // 100 ms later on this same thread.
-        HexCodec.init();
+        SpyAppList.init();
         setupToolbar(true, getResources().getString(R.string.txt_spy_apps_finder));
         this.appInfoHelper = new AppInfoHelper(this);
         this.packageNames = this.appInfoHelper.getUserPackageNames();

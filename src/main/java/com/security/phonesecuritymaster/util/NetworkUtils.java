@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.format.Formatter;
 
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class NetworkUtils {
     public static void clearAppCaches(Handler handler) {
         boolean hanged = false;
         try {
-            PackageManager packageManager = HexCodec.appContext.getPackageManager();
+            PackageManager packageManager = AppContext.appContext.getPackageManager();
             packageManager.getClass().getMethod("freeStorageAndNotify", long.class, IPackageDataObserver.class)
                     .invoke(packageManager, Long.MAX_VALUE, null);
         } catch (ReflectiveOperationException | RuntimeException e) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.databinding.StyleAttrs;
 import com.security.phonesecuritymaster.R;
-import shared.util.HexCodec;
+import shared.util.Typefaces;
 
 /**
  * Applies the typeface and compound drawables declared in the view's XML attributes.
@@ -27,9 +27,9 @@ public class TextStyleHelper {
         Drawable drawableEnd = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableEnd);
         Drawable drawableTop = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableTop);
         Drawable drawableBottom = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableBottom);
-        // The font code falls back to 1 when the attribute is absent, so HexCodec.getTypeface
+        // The font code falls back to 1 when the attribute is absent, so Typefaces.getTypeface
         // always receives a value.
-        Typeface textFace = HexCodec.getTypeface(context, typedArray.getInt(R.styleable.DTextStyle_dFont, 1));
+        Typeface textFace = Typefaces.getTypeface(context, typedArray.getInt(R.styleable.DTextStyle_dFont, 1));
         // Skipped when none of the four is declared, so drawables the view already has from other
         // attributes stay in place.
         if (drawableStart != null || drawableEnd != null || drawableTop != null || drawableBottom != null) {

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ads.AdManager;
 import app.databinding2.AbstractAccessPointsBinding;
 import ui.BaseToolbarActivity;
-import app.lib.net.util.HexCodec;
+import app.lib.net.util.NetworkHelper;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.view.AccessPointAdapter;
@@ -122,7 +122,7 @@ public class AccessPointsActivity extends BaseToolbarActivity implements ScanLis
         binding.ssidText.setText(String.format("%s", myWifi.getSsid()));
         String hostname = myWifi.getConnection().getIpAddress();
         // While there is no IP address, both the IP and the speed fields show "Finding...".
-        if (HexCodec.isEmpty(hostname)) {
+        if (NetworkHelper.isEmpty(hostname)) {
             binding.ipText.setText("Finding...");
             binding.speedText.setText("Finding...");
         } else {

@@ -1,7 +1,7 @@
 /*
  * Lists known routers from a resource array and lets the user narrow the list by typing into two
  * filter fields. Each item of R.array.routersData points to a string array resource whose fields
- * become one AppInfo3 row shown by RouterAdapter. Each text watcher updates its own filter string
+ * become one RouterLogin row shown by RouterAdapter. Each text watcher updates its own filter string
  * but always passes both strings to adapter.filter, so the two filters work together.
  */
 package com.security.phonesecuritymaster.wifimanager;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.common.adapter.RouterAdapter;
 import ads.AdManager;
 import app.databinding2.BaseRouterPasswordBinding;
-import app.scan.result.AppInfo3;
+import app.scan.result.RouterLogin;
 import ui.BaseToolbarActivity;
 import com.security.phonesecuritymaster.R;
 
@@ -33,7 +33,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
     BaseRouterPasswordBinding binding;
 
-    ArrayList<AppInfo3> mLabsInfoList;
+    ArrayList<RouterLogin> mLabsInfoList;
     RouterAdapter adapter;
     /**
      * Both start empty, so the first filter call from either field passes an empty value for the
@@ -75,7 +75,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
                 String router_url = !TextUtils.isEmpty(routerData[i][2]) ? routerData[i][2].trim() : "";
                 String router_user = !TextUtils.isEmpty(routerData[i][3]) ? routerData[i][3].trim() : "";
 
-                mLabsInfoList.add(new AppInfo3(routerData[i][0], routerData[i][1], router_url, router_user));
+                mLabsInfoList.add(new RouterLogin(routerData[i][0], routerData[i][1], router_url, router_user));
             }
         }
         mRouterData.recycle();

@@ -1,6 +1,6 @@
 /*
  * Scans the local subnet for devices and sorts each one it finds into either a known-devices list
- * or a strangers list. scanDevices checks Wi-Fi, clears both lists and starts HexCodec.scanSubnet
+ * or a strangers list. scanDevices checks Wi-Fi, clears both lists and starts NetworkHelper.scanSubnet
  * with this activity as the WifiScanCallback. Progress reaches the UI through runOnUiThread and
  * found devices through mainHandler. Each device is compared with the gateway MAC and with
  * RouterDeviceDatabase to pick its list, and refreshCounts redraws the counters and section
@@ -22,7 +22,7 @@ import ads.AdManager;
 import app.databinding2.ActivityWhoUseWifiBinding;
 import app.scan.result.MacVendorLookup;
 import ui.BaseToolbarActivity;
-import app.lib.net.util.HexCodec;
+import app.lib.net.util.NetworkHelper;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.wifimanager.database.RouterDeviceDatabase;
@@ -96,7 +96,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
                 Integer gatewayIp = wifiHelper.getIpAddress(Integer.class);
                 // The scan starts from the address returned by getIpAddress and the prefix length,
                 // and its results arrive through the WifiScanCallback methods below.
-                HexCodec.scanSubnet(gatewayIp.intValue(), wifiHelper.getPrefixLength(), 150, this);
+                NetworkHelper.scanSubnet(gatewayIp.intValue(), wifiHelper.getPrefixLength(), 150, this);
             } catch (UnknownHostException uhe) {
                 Toast.makeText(this.getApplicationContext(), getResources().getString(R.string.txt_msg_not_connected_wifi),
                         Toast.LENGTH_LONG).show();
@@ -207,7 +207,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
     public <T extends Throwable> void onScanError(T error) {
         // Errors are shown as a toast, posted through the main-thread handler.
         mainHandler.post(() -> {
-            HexCodec.showToast(getApplicationContext(), error.getLocalizedMessage());
+            NetworkHelper.showToast(getApplicationContext(), error.getLocalizedMessage());
         });
     }
 

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import ads.AdManager;
 import app.databinding2.ActivityWiFiSignalBinding;
 import ui.BaseToolbarActivity;
-import app.lib.net.util.HexCodec;
+import app.lib.net.util.NetworkHelper;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.WifiAnalyzerApp;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.AccessPoint;
@@ -147,7 +147,7 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
 
         // With no IP address, both IP and speed are hidden; INVISIBLE keeps their space in the
         // layout.
-        if (HexCodec.isEmpty(ip)) {
+        if (NetworkHelper.isEmpty(ip)) {
             binding.txtIpAddress.setVisibility(View.INVISIBLE);
             binding.txtSpeed.setVisibility(View.INVISIBLE);
         } else {

@@ -14,7 +14,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 
 import app.scan.result.CacheItem;
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class AppsCacheScanTask extends AsyncTask<Void, CacheItem, List<CacheItem
 
     @Override
     protected List<CacheItem> doInBackground(Void... voids) {
-        Context context = HexCodec.appContext;
+        Context context = AppContext.appContext;
         PackageManager packageManager = context.getPackageManager();
         StorageStatsManager statsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
         List<CacheItem> items = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import app.scan.result.CacheItem;
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class SystemJunkScanTask extends AsyncTask<Void, CacheItem, List<CacheIte
 
     @Override
     protected List<CacheItem> doInBackground(Void... voids) {
-        Context context = HexCodec.appContext;
+        Context context = AppContext.appContext;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         PackageManager packageManager = context.getPackageManager();
         List<CacheItem> items = new ArrayList<>();

@@ -12,7 +12,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 
-import core.common.util.app.HexCodec;
+import core.common.util.app.AppContext;
 
 import java.net.UnknownHostException;
 
@@ -69,7 +69,7 @@ public class NetworkInfo2 {
 
     /** This device's Wi-Fi address, dotted. */
     public static String getDeviceIp() {
-        return Formatter.formatIpAddress(new NetworkInfo2(HexCodec.appContext).getWifiInfo().getIpAddress());
+        return Formatter.formatIpAddress(new NetworkInfo2(AppContext.appContext).getWifiInfo().getIpAddress());
     }
 
     public static class WifiInfoException extends Exception {

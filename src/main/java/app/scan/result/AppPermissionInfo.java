@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Object class for an App and its permissions
  */
-public class AppInfo2 {
+public class AppPermissionInfo {
     /**
      * Name of the App
      */
@@ -47,14 +47,14 @@ public class AppInfo2 {
     private boolean isSorted = false;
 
     /**
-     * AppInfo2 Constructor
+     * AppPermissionInfo Constructor
      * @param number number of permissions
      * @param name name of the app
      * @param packageName package name of the app
      * @param im logo of the application
      * @param p_list List of permission of the app
      */
-    public AppInfo2(int number, String name, String packageName, Drawable im, List<String> p_list) {
+    public AppPermissionInfo(int number, String name, String packageName, Drawable im, List<String> p_list) {
         // The count is stored as passed in and is never recomputed from p_list, so it need not
         // equal that list's size.
         this.count = number; //number of permissions

@@ -7,7 +7,7 @@ package shared.util;
 import android.content.Context;
 import android.graphics.Typeface;
 
-public class HexCodec {
+public class Typefaces {
     public static Typeface getTypeface(Context context, int fontCode) {
         return fontCode == 2 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
     }

@@ -6,7 +6,7 @@ package core.common.util.app;
 
 import android.content.Context;
 
-public class HexCodec {
+public class AppContext {
     public static Context appContext;
 
     public static boolean isFromPlayStore(Context context) {

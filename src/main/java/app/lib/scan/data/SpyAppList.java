@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class HexCodec {
+public class SpyAppList {
     public static final List<String> spyAppPackages = new ArrayList<>();
 
     /** Fills the list afresh, so calling it again does not repeat entries. */
     public static void init() {
         spyAppPackages.clear();
-        spyAppPackages.addAll(Arrays.asList(core.common.util.app.HexCodec.appContext.getResources().getStringArray(R.array.spy_app_packages)));
+        spyAppPackages.addAll(Arrays.asList(core.common.util.app.AppContext.appContext.getResources().getStringArray(R.array.spy_app_packages)));
     }
 }

@@ -3,13 +3,13 @@
  */
 package app.scan.result;
 
-public class AppInfo3 {
+public class RouterLogin {
     private final String brand;
     private final String model;
     private final String user;
     private final String password;
 
-    public AppInfo3(String brand, String model, String user, String password) {
+    public RouterLogin(String brand, String model, String user, String password) {
         this.brand = brand;
         this.model = model;
         this.user = user;

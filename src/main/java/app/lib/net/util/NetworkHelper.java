@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public class HexCodec {
+public class NetworkHelper {
     private static final String NO_MAC = "00:00:00:00:00:00";
 
     /** Sweeps the subnet of an address, given with its first part in the highest byte. */
