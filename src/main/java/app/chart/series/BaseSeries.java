@@ -9,7 +9,7 @@ package app.chart.series;
 
 import android.graphics.PointF;
 
-import app.chart.Observer;
+import app.chart.GraphView;
 
 import com.security.phonesecuritymaster.wifianalyzer.view.graph.series.GraphTapSupport;
 
@@ -29,7 +29,7 @@ abstract public class BaseSeries<E extends DataPoint> implements Series<E> {
 	private int color = 0xFF0077CC;
 	private String title;
 	protected OnTapListener listener;
-	private List<Observer> observers = new ArrayList<Observer>();
+	private List<GraphView> observers = new ArrayList<GraphView>();
 
 	public BaseSeries() {
 	}
@@ -266,14 +266,14 @@ abstract public class BaseSeries<E extends DataPoint> implements Series<E> {
 		}
 
 		// inform observers of changing data
-		for (Observer observer : observers) {
+		for (GraphView observer : observers) {
 			observer.onDataChanged(true, false);
 		}
 	}
 
 	@Override
-	public void addObserver(Observer graphViewSeries) {
-		this.observers.add(graphViewSeries);
+	public void addObserver(GraphView graphView) {
+		this.observers.add(graphView);
 	}
 
 }

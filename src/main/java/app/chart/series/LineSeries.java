@@ -7,7 +7,7 @@ package app.chart.series;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.chart.Observer;
+import app.chart.GraphView;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ public class LineSeries extends BaseSeries<DataPoint> {
     }
 
     @Override
-    public void draw(Observer graph, Canvas canvas, boolean isSecondScale) {
+    public void draw(GraphView graph, Canvas canvas, boolean isSecondScale) {
         clearPoints();
         paint.setColor(getColor());
         Iterator<DataPoint> points = getValuesInRange(graph.getMinX(), graph.getMaxX());

@@ -6,7 +6,7 @@ package app.chart.series;
 
 import android.graphics.Canvas;
 
-import app.chart.Observer;
+import app.chart.GraphView;
 
 import java.util.Iterator;
 
@@ -26,9 +26,9 @@ abstract public interface Series<E extends DataPoint> {
 
 	double getMaxY();
 
-	void draw(Observer graphView, Canvas canvas, boolean isSecondScale);
+	void draw(GraphView graphView, Canvas canvas, boolean isSecondScale);
 
-	void addObserver(Observer graphViewSeries);
+	void addObserver(GraphView graphView);
 
 	String getTitle();
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import ads.AdManager;
 import app.databinding2.BaseWifiMasterBinding;
 import ui.BaseToolbarActivity;
-import app.chart.Observer;
+import app.chart.GraphView;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.view.band.BandSelection;
@@ -95,9 +95,9 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
         GraphProvider provider = new GraphFactory(getScanner(), settings, navigator);
 
         ViewFlipper viewFlipper = findViewById(R.id.vfGraphFlipper);
-        // The raw-type double cast makes every element of getGraphViews an Observer; an element of
+        // The raw-type double cast makes every element of getGraphViews a GraphView; an element of
         // another type throws ClassCastException in this loop.
-        for (Observer view : (ArrayList<Observer>) (ArrayList) provider.getGraphViews()) {
+        for (GraphView view : (ArrayList<GraphView>) (ArrayList) provider.getGraphViews()) {
             viewFlipper.addView(view);
         }
         LinearLayout linearLayout = findViewById(R.id.lvGraphNavigation);

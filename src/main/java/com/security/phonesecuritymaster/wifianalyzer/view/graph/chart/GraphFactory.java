@@ -9,7 +9,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.Toast;
 
-import app.chart.Observer;
+import app.chart.GraphView;
 import app.chart.series.DataPoint;
 import app.chart.series.LineSeries;
 import app.chart.series.Series;
@@ -35,22 +35,22 @@ public class GraphFactory implements GraphProvider, ScanListener, GraphTapSuppor
     private static final int MIN_LEVEL = -100;
     private static final int MAX_LEVEL = -20;
     private static final int TIME_WINDOW = 30;
-    private final Observer channelGraph;
-    private final Observer timeGraph;
+    private final GraphView channelGraph;
+    private final GraphView timeGraph;
     private final Map<String, List<DataPoint>> levelsOverTime = new HashMap<>();
     private int scanCount;
 
     public GraphFactory(WifiScanner scanner, AnalyzerSettings settings, GraphNavigator navigator) {
         Context context = WifiAnalyzerApp.INSTANCE.getContext();
-        channelGraph = new Observer(context);
-        timeGraph = new Observer(context);
+        channelGraph = new GraphView(context);
+        timeGraph = new GraphView(context);
         timeGraph.setBounds(0, TIME_WINDOW, MIN_LEVEL, MAX_LEVEL);
         scanner.register(this);
     }
 
     @Override
-    public List<Observer> getGraphViews() {
-        List<Observer> views = new ArrayList<>();
+    public List<GraphView> getGraphViews() {
+        List<GraphView> views = new ArrayList<>();
         views.add(channelGraph);
         views.add(timeGraph);
         return views;

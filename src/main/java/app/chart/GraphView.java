@@ -16,7 +16,7 @@ import app.chart.series.Series;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Observer extends View {
+public class GraphView extends View {
     private final List<Series<?>> series = new ArrayList<>();
     private final Paint axisPaint = new Paint();
     private double minX;
@@ -24,7 +24,7 @@ public class Observer extends View {
     private double minY;
     private double maxY = 1;
 
-    public Observer(Context context) {
+    public GraphView(Context context) {
         super(context);
         axisPaint.setColor(Color.GRAY);
     }
