@@ -20,7 +20,7 @@ import com.security.phonesecuritymaster.util.PermissionHelper;
 import com.security.phonesecuritymaster.util.PreferenceStore;
 
 public class BaseToolbarActivity extends AppCompatActivity {
-    public PermissionHelper appUtil;
+    public PermissionHelper permissionHelper;
     public PreferenceStore prefs;
     public Toolbar toolbar;
     public TextView titleView;
@@ -76,7 +76,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
 
         // Both fields stay null until this runs, so subclasses can use them only after
         // super.onCreate.
-        appUtil = new PermissionHelper(this);
+        permissionHelper = new PermissionHelper(this);
         prefs = new PreferenceStore(this);
 
     }

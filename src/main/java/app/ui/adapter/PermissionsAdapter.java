@@ -1,6 +1,6 @@
 /*
  * Grid of permission groups, each with its icon, name and number of apps. Tapping a group opens
- * the list of its apps, handed over through App.eventTracker.
+ * the list of its apps, handed over through App.selectedPermissionGroup.
  */
 package app.ui.adapter;
 
@@ -50,7 +50,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
         holder.binding.secondText.setText(group.getPermissionName());
         holder.binding.firstText.setText(String.valueOf(group.getList().size()));
         holder.binding.rootLayout.setOnClickListener(view -> {
-            App.eventTracker = group;
+            App.selectedPermissionGroup = group;
             context.startActivity(new Intent(context, PermissionDetailActivity.class));
         });
     }

@@ -40,7 +40,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.IpToolsMainActivity;
 import com.security.phonesecuritymaster.ui.SpeedActivity;
 import com.security.phonesecuritymaster.util.ConnectivityUtil;
-import com.security.phonesecuritymaster.util.CoordinateListener;
+import com.security.phonesecuritymaster.util.TrafficListener;
 import com.security.phonesecuritymaster.util.LocationSettingsHelper;
 import com.security.phonesecuritymaster.util.TrafficMonitor;
 import com.security.phonesecuritymaster.wifianalyzer.WifiMasterActivity;
@@ -120,9 +120,9 @@ public class WifiFragment extends Fragment {
     };
 
 
-    private final CoordinateListener trafficListener = new CoordinateListener() {
+    private final TrafficListener trafficListener = new TrafficListener() {
         @Override
-        public void onCoordinates(double txSpeed, double rxSpeed) {
+        public void onTraffic(double txSpeed, double rxSpeed) {
             // Posted through runOnUiThread so the text views and the chart are only touched on the
             // UI thread; tx is upload and rx is download, and updateSpeed takes rx first.
             getActivity().runOnUiThread(() -> {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class App extends Application {
     public static App instance;
-    public static PermissionGroup eventTracker;
+    public static PermissionGroup selectedPermissionGroup;
     private static Context appContext;
 
     @Override

@@ -269,7 +269,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         }
         // Without storage permission, the scan waits for the dialog. Cancel closes the activity,
         // and OK either requests the permission or, if it was granted meanwhile, starts the scan.
-        if (appUtil.hasStoragePermission()) {
+        if (permissionHelper.hasStoragePermission()) {
             checkScanNeeded();
         } else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(JunkCleanActivity.this);
@@ -283,8 +283,8 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             final AlertDialog alertDialog = dialogBuilder.create();
 
             txtOk.setOnClickListener(v -> {
-                if (!appUtil.hasStoragePermission()) {
-                    appUtil.requestStoragePermission();
+                if (!permissionHelper.hasStoragePermission()) {
+                    permissionHelper.requestStoragePermission();
                 } else {
                     checkScanNeeded();
                 }

@@ -5,7 +5,7 @@
  * appPermissions, permissionGroups and sortedAppPermissions off the main thread, and then shows
  * the pager again. The two tab labels stay in step with the pager: a page change, whether from a
  * swipe or from selectPage, makes the page listener recolor the tabs. onStop clears
- * App.eventTracker, which PermissionDetailActivity reads.
+ * App.selectedPermissionGroup, which PermissionDetailActivity reads.
  */
 package com.security.phonesecuritymaster.ui;
 
@@ -125,8 +125,8 @@ public class PermissionActivity extends BaseToolbarActivity {
     public void onStop() {
         super.onStop();
         // Clears the shared tracker whenever this screen leaves view. Anything that relies on
-        // App.eventTracker afterwards needs it assigned again.
-        App.eventTracker = null;
+        // App.selectedPermissionGroup afterwards needs it assigned again.
+        App.selectedPermissionGroup = null;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class PermissionActivity extends BaseToolbarActivity {
                             break;
                         case Manifest.permission.READ_EXTERNAL_STORAGE:
                         case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                            permissionGroup = Constants.STORANGE_PERMISSION;
+                            permissionGroup = Constants.STORAGE_PERMISSION;
                             break;
                         case Manifest.permission.BODY_SENSORS:
                             permissionGroup = Constants.SENSOR_PERMISSION;
@@ -290,7 +290,7 @@ public class PermissionActivity extends BaseToolbarActivity {
                         if (!phoneList.contains(information)) phoneList.add(information);
                     }
 
-                    if (permissionGroup == Constants.STORANGE_PERMISSION) {
+                    if (permissionGroup == Constants.STORAGE_PERMISSION) {
                         if (!storangeList.contains(information)) storangeList.add(information);
                     }
 

@@ -1,6 +1,7 @@
 /*
- * Shows a vertical RecyclerView of apps taken from App.eventTracker.getList(). The list is sorted
- * with AppSorter.sortApps before it is handed to MyAppsAdapter, and a banner ad sits beneath it.
+ * Shows a vertical RecyclerView of apps taken from App.selectedPermissionGroup.getList(). The list
+ * is sorted with AppSorter.sortApps before it is handed to MyAppsAdapter, and a banner ad sits
+ * beneath it.
  */
 package com.security.phonesecuritymaster.ui;
 
@@ -37,10 +38,10 @@ public class PermissionDetailActivity extends BaseToolbarActivity {
         detailAdapter = new MyAppsAdapter(this);
         binding.detailList.setAdapter(detailAdapter);
 
-        // App.eventTracker must be non-null when this runs. It is read only here, so clearing it
-        // later, as PermissionActivity.onStop does, does not affect a screen that has already been
-        // created.
-        List<AppPermissionInfo> myData = App.eventTracker.getList();
+        // App.selectedPermissionGroup must be non-null when this runs. It is read only here, so
+        // clearing it later, as PermissionActivity.onStop does, does not affect a screen that has
+        // already been created.
+        List<AppPermissionInfo> myData = App.selectedPermissionGroup.getList();
         AppSorter.sortApps(myData, this);
         detailAdapter.setItems(myData);
 

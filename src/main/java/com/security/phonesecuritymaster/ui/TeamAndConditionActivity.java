@@ -56,10 +56,10 @@ public class TeamAndConditionActivity extends BaseToolbarActivity {
      * flag, open MainActivity and finish every activity in the task, so Back does not return here.
      */
     public void proceedToMain() {
-        if (!appUtil.hasPrimaryPermission()) {
-            appUtil.requestPrimaryPermission();
-        } else if (!appUtil.hasSecondaryPermission()) {
-            appUtil.requestSecondaryPermission();
+        if (!permissionHelper.hasPrimaryPermission()) {
+            permissionHelper.requestPrimaryPermission();
+        } else if (!permissionHelper.hasSecondaryPermission()) {
+            permissionHelper.requestSecondaryPermission();
         } else {
             prefs.putBoolean(Constants.IS_FIRST, false);
             startActivity(new Intent(this, MainActivity.class));

@@ -22,7 +22,7 @@ public class Constants {
     /** Permission groups of the permission manager; 0 stands for a permission in no group. */
     public static final int CONTACTS_PERMISSION = 1;
     public static final int PHONE_PERMISSION = 2;
-    public static final int STORANGE_PERMISSION = 3;
+    public static final int STORAGE_PERMISSION = 3;
     public static final int LOCATION_PERMISSION = 4;
     public static final int MICROPHONE_PERMISSION = 5;
     public static final int SENSOR_PERMISSION = 6;

@@ -11,17 +11,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TrafficMonitor {
     private static final long INTERVAL_MS = 1000;
-    private final List<CoordinateListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<TrafficListener> listeners = new CopyOnWriteArrayList<>();
     private volatile boolean running;
 
     public TrafficMonitor(MonitorType type) {
     }
 
-    public void addListener(CoordinateListener listener) {
+    public void addListener(TrafficListener listener) {
         listeners.add(listener);
     }
 
-    public void removeListener(CoordinateListener listener) {
+    public void removeListener(TrafficListener listener) {
         listeners.remove(listener);
     }
 
@@ -41,8 +41,8 @@ public class TrafficMonitor {
                 long rx = TrafficStats.getTotalRxBytes();
                 long now = System.currentTimeMillis();
                 double seconds = Math.max(1, now - lastTime) / 1000.0;
-                for (CoordinateListener listener : listeners) {
-                    listener.onCoordinates((tx - lastTx) * 8 / seconds, (rx - lastRx) * 8 / seconds);
+                for (TrafficListener listener : listeners) {
+                    listener.onTraffic((tx - lastTx) * 8 / seconds, (rx - lastRx) * 8 / seconds);
                 }
                 lastTx = tx;
                 lastRx = rx;

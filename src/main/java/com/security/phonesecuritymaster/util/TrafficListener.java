@@ -3,6 +3,6 @@
  */
 package com.security.phonesecuritymaster.util;
 
-public interface CoordinateListener {
-    void onCoordinates(double tx, double rx);
+public interface TrafficListener {
+    void onTraffic(double tx, double rx);
 }
