@@ -21,8 +21,8 @@ class PackageStatsObserver extends IPackageStatsObserver.Stub {
     }
 
     @Override
-    public void onGetStatsCompleted(PackageStats packageStats, boolean b) throws RemoteException {
-        if (b) {
+    public void onGetStatsCompleted(PackageStats packageStats, boolean succeeded) throws RemoteException {
+        if (succeeded) {
             appInfo.setSize(packageStats.cacheSize+packageStats.codeSize+ packageStats.dataSize);
         }
     }

@@ -59,7 +59,7 @@ public class ToolsFragment extends Fragment {
             switch (view.getId()){
                 case R.id.lvScanApps:
                     intent=new Intent(getActivity(), ScanAppFileActivity.class);
-                    intent.putExtra("scanName",Constants.APPS);
+                    intent.putExtra(Constants.SCAN_NAME,Constants.APPS);
                     break;
                 case R.id.lvScanFiles:
                     // Checked on every tap, so a permission revoked in system settings brings the
@@ -67,14 +67,14 @@ public class ToolsFragment extends Fragment {
                     boolean permission=ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
                     if(permission){
                         intent=new Intent(getActivity(), ScanAppFileActivity.class);
-                        intent.putExtra("scanName",Constants.FILES);
+                        intent.putExtra(Constants.SCAN_NAME,Constants.FILES);
                     }else{
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                        View view1 = getLayoutInflater().inflate(R.layout.dialog_permission, null);
-                        builder.setView(view1);
-                        TextView txtCancel = (TextView) view1.findViewById(R.id.txtCancel);
-                        TextView txtOk = (TextView) view1.findViewById(R.id.txtOk);
-                        TextView txtMsg = (TextView) view1.findViewById(R.id.txtMsg);
+                        View dialogView = getLayoutInflater().inflate(R.layout.dialog_permission, null);
+                        builder.setView(dialogView);
+                        TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
+                        TextView txtOk = dialogView.findViewById(R.id.txtOk);
+                        TextView txtMsg = dialogView.findViewById(R.id.txtMsg);
                         txtMsg.setText(getResources().getString(R.string.txt_msg_storage_permission));
                         // The dialog is created before the listeners so both lambdas cancel the
                         // same instance.
@@ -89,7 +89,7 @@ public class ToolsFragment extends Fragment {
                                 requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE},24);
                             }else {
                                 Intent intent1 = new Intent(getActivity(), ScanAppFileActivity.class);
-                                intent1.putExtra("scanName", Constants.FILES);
+                                intent1.putExtra(Constants.SCAN_NAME, Constants.FILES);
                                 startActivity(intent1);
                             }
                             // The dialog closes whichever branch ran.
@@ -132,15 +132,15 @@ public class ToolsFragment extends Fragment {
         }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Only code 24 with a non-empty result whose first entry equals PERMISSION_GRANTED (0)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only code 24 with a non-empty result whose first entry is PERMISSION_GRANTED
         // goes on; a denial or an interrupted request, which gives an empty array, does nothing.
-        if (i != 24||iArr.length <=0||iArr[0] != 0) {
+        if (requestCode != 24||grantResults.length <=0||grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             return;
         }
             // Repeats the OK-button path, so a grant opens the file scan without another tap.
             Intent intent1 = new Intent(getActivity(), ScanAppFileActivity.class);
-            intent1.putExtra("scanName", Constants.FILES);
+            intent1.putExtra(Constants.SCAN_NAME, Constants.FILES);
             startActivity(intent1);
     }
 }

@@ -276,8 +276,8 @@ public class WifiFragment extends Fragment {
 
 
     @Override
-    public void onActivityCreated(Bundle b) {
-        super.onActivityCreated(b);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     // Formats a bit rate as a readable string.
