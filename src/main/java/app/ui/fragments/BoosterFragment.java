@@ -6,6 +6,7 @@
  */
 package app.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -58,7 +59,7 @@ public class BoosterFragment extends Fragment {
                 // The date and the 24-hour hour are compared, so a stored "2026121814" counts as
                 // already optimized from 14:00 to 14:59 on that day only; an empty value always
                 // opens the cooler.
-                String dateOfLastCPUBoosted = getActivity().getSharedPreferences("com.security.phonesecuritymaster", 0).getString( "CDdatelabel","");
+                String dateOfLastCPUBoosted = getActivity().getSharedPreferences("com.security.phonesecuritymaster", Context.MODE_PRIVATE).getString( "CDdatelabel","");
                 final Date date = new Date(new Date().getTime());
                 final String currentDate = DateFormat.format("yyyyMMddHH", date).toString();
                 if(!"".equals(dateOfLastCPUBoosted)){
