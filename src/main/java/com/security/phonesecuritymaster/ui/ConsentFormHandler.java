@@ -35,9 +35,9 @@ class ConsentFormHandler extends ConsentFormListener {
      * @param b             whether the user prefers an ad-free version
      */
     @Override
-    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean b) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // Only ConsentStatus.PERSONALIZED passes true. NON_PERSONALIZED and UNKNOWN both pass
-        // false, and the ad-free preference b is never read.
+        // false, and the ad-free preference userPrefersAdFree is never read.
         MainActivity.initAds(mainActivity, consentStatus.equals(ConsentStatus.PERSONALIZED));
     }
 
@@ -47,8 +47,8 @@ class ConsentFormHandler extends ConsentFormListener {
      * @param s the reason for the failure to load
      */
     @Override
-    public void onConsentFormError(String s) {
-        Log.e("AdRequestHandler", "Error loading consent form: " + s);
+    public void onConsentFormError(String reason) {
+        Log.e("AdRequestHandler", "Error loading consent form: " + reason);
     }
 
     // show the consent form

@@ -10,6 +10,7 @@
  */
 package com.security.phonesecuritymaster.ui;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -1196,7 +1197,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
         this.binding.dnsList.setAdapter(null);
         // The soft keyboard is hidden before reading the text so the result list is not covered.
         if (ConnectivityReceiver.isNetworkConnected()) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.binding.hostInput.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.binding.hostInput.getWindowToken(), 0);
             this.binding.resultText.setText("");
             this.host = this.binding.hostInput.getText().toString();
             // The history adapter is updated only when NetworkUtils.addDnsEntry returns true.
@@ -1230,11 +1231,11 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
      * recordType for the next dispatchLookup.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             // The label is read from the adapter view rather than indexing recordTypes, so it
             // follows whatever adapter the spinner holds.
-            this.recordType = adapterView.getItemAtPosition(i).toString();
+            this.recordType = adapterView.getItemAtPosition(position).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1259,9 +1260,9 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
         public class ResultViewHolder extends RecyclerView.ViewHolder {
             TextView textView;
 
-            public ResultViewHolder(View view2) {
-                super(view2);
-                this.textView = (TextView) view2.findViewById(R.id.txtDns);
+            public ResultViewHolder(View itemView) {
+                super(itemView);
+                this.textView = itemView.findViewById(R.id.txtDns);
             }
         }
 

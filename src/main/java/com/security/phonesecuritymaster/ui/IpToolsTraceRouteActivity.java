@@ -117,7 +117,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             EditText editText = this.binding.hostInput;
             // "input_method" is the value of Context.INPUT_METHOD_SERVICE, and flag 2 is
             // HIDE_NOT_ALWAYS, which hides the keyboard unless it was forced open.
-            InputMethodManager inputManager = (InputMethodManager) this.getSystemService("input_method");
+            InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputManager.isActive()) {
                 inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 2);
             }

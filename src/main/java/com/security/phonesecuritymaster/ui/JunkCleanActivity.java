@@ -14,6 +14,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -172,13 +173,13 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             AppsCacheScanTask appsCacheScanTask = new AppsCacheScanTask(cacheListener);
             appsCacheScanTask.execute();
 
-            SystemListener systemListener = new SystemListener(this);
-            SystemJunkScanTask task = new SystemJunkScanTask(systemListener);
-            task.execute();
+            SystemJunkListener systemJunkListener = new SystemJunkListener(this);
+            SystemJunkScanTask systemJunkScanTask = new SystemJunkScanTask(systemJunkListener);
+            systemJunkScanTask.execute();
 
-            ListenerImpl listener = new ListenerImpl(this);
-            FileJunkScanTask task2 = new FileJunkScanTask(listener);
-            task2.execute();
+            FileJunkListener fileJunkListener = new FileJunkListener(this);
+            FileJunkScanTask fileJunkScanTask = new FileJunkScanTask(fileJunkListener);
+            fileJunkScanTask.execute();
         }
 
 
@@ -312,9 +313,9 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             // Group 0 items with a non-empty label are passed to killBackgroundProcesses. Null or
             // empty labels are skipped.
             for (CacheItem cacheItem : JunkCleanActivity.this.junkGroups.get(0).mChildren) {
-                String str2 = cacheItem.label;
-                if (!(str2 == null || str2.isEmpty())) {
-                    mActivityManager.killBackgroundProcesses(str2);
+                String packageName = cacheItem.label;
+                if (!(packageName == null || packageName.isEmpty())) {
+                    mActivityManager.killBackgroundProcesses(packageName);
                 }
             }
 
@@ -367,11 +368,11 @@ public class JunkCleanActivity extends BaseToolbarActivity {
      * Sums each group's mSize. After onCleanupStepDone zeroes them, the total is 0.
      */
     public long getTotalJunkSize() {
-        long j2 = 0;
+        long total = 0;
         for (JunkGroup junkGroup : this.junkGroups.values()) {
-            j2 += junkGroup.mSize;
+            total += junkGroup.mSize;
         }
-        return j2;
+        return total;
     }
 
     /**
@@ -387,17 +388,16 @@ public class JunkCleanActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        // Only request code 24 is handled. A first result of 0, which is
-        // PackageManager.PERMISSION_GRANTED, starts the scan; anything else, including an empty
-        // result, closes the activity.
-        if (i2 == 24) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 24 is handled. A first result of PERMISSION_GRANTED starts the scan;
+        // anything else, including an empty result, closes the activity.
+        if (requestCode == 24) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkScanNeeded();
             } else {
                 finish();
@@ -498,13 +498,13 @@ public class JunkCleanActivity extends BaseToolbarActivity {
      */
     class ChildClickListener implements ExpandableListView.OnChildClickListener {
         @Override
-        public boolean onChildClick(ExpandableListView expandableListView, View view, int i2, int i3, long j2) {
+        public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 
-            CacheItem cacheItem = (CacheItem) junkAdapter.getChild(i2, i3);
-            if (i2 != 2 && !cacheItem.visible && (i2 != 5 || cacheItem.path == null)) {
-                int childrenCount = junkAdapter.getChildrenCount(i2);
-                for (int i4 = i3 + 1; i4 < childrenCount; i4++) {
-                    CacheItem junkItem = (CacheItem) junkAdapter.getChild(i2, i4);
+            CacheItem cacheItem = (CacheItem) junkAdapter.getChild(groupPosition, childPosition);
+            if (groupPosition != 2 && !cacheItem.visible && (groupPosition != 5 || cacheItem.path == null)) {
+                int childrenCount = junkAdapter.getChildrenCount(groupPosition);
+                for (int position = childPosition + 1; position < childrenCount; position++) {
+                    CacheItem junkItem = (CacheItem) junkAdapter.getChild(groupPosition, position);
                     if (junkItem.visible) {
                         junkItem.selected = !junkItem.selected;
                     } else {
@@ -534,28 +534,28 @@ public class JunkCleanActivity extends BaseToolbarActivity {
          * children were nulled after cleanup.
          */
         @Override
-        public Object getChild(int i2, int i3) {
-            return junkGroups.get(i2).mChildren.get(i3);
+        public Object getChild(int groupPosition, int childPosition) {
+            return junkGroups.get(groupPosition).mChildren.get(childPosition);
         }
 
         @Override
-        public long getChildId(int i2, int i3) {
+        public long getChildId(int groupPosition, int childPosition) {
             return 0;
         }
 
         @Override
-        public int getChildrenCount(int i2) {
+        public int getChildrenCount(int groupPosition) {
             // Children are null after onCleanupStepDone, and this check makes such a group report
             // no rows.
-            if (junkGroups.get(i2).mChildren != null) {
-                return junkGroups.get(i2).mChildren.size();
+            if (junkGroups.get(groupPosition).mChildren != null) {
+                return junkGroups.get(groupPosition).mChildren.size();
             }
             return 0;
         }
 
         @Override
-        public Object getGroup(int i2) {
-            return junkGroups.get(i2);
+        public Object getGroup(int groupPosition) {
+            return junkGroups.get(groupPosition);
         }
 
         /**
@@ -567,7 +567,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         }
 
         @Override
-        public long getGroupId(int i2) {
+        public long getGroupId(int groupPosition) {
             return 0;
         }
 
@@ -577,7 +577,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         }
 
         @Override
-        public boolean isChildSelectable(int i2, int i3) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
 
@@ -586,22 +586,22 @@ public class JunkCleanActivity extends BaseToolbarActivity {
          * the group is expanded and ic_down when it is collapsed.
          */
         @Override
-        public View getGroupView(int i2, boolean z, View view, ViewGroup viewGroup) {
+        public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
             GroupViewHolder groupViewHolder;
             if (view == null) {
                 view = LayoutInflater.from(JunkCleanActivity.this).inflate(R.layout.item_parent_junk_clean, null);
                 groupViewHolder = new GroupViewHolder();
-                groupViewHolder.nameView = (TextView) view.findViewById(R.id.txtPackageName);
-                groupViewHolder.sizeView = (TextView) view.findViewById(R.id.txtPackageSize);
-                groupViewHolder.arrowView = (ImageView) view.findViewById(R.id.imgArrow);
+                groupViewHolder.nameView = view.findViewById(R.id.txtPackageName);
+                groupViewHolder.sizeView = view.findViewById(R.id.txtPackageSize);
+                groupViewHolder.arrowView = view.findViewById(R.id.imgArrow);
                 view.setTag(groupViewHolder);
             } else {
                 groupViewHolder = (GroupViewHolder) view.getTag();
             }
-            JunkGroup junkGroup = (JunkGroup) getGroup(i2);
+            JunkGroup junkGroup = (JunkGroup) getGroup(groupPosition);
             groupViewHolder.nameView.setText(junkGroup.mName);
             groupViewHolder.sizeView.setText(NetworkUtils.formatSize(JunkCleanActivity.this, junkGroup.mSize));
-            if (z) {
+            if (isExpanded) {
                 groupViewHolder.arrowView.setImageDrawable(JunkCleanActivity.this.getResources().getDrawable(R.drawable.ic_up));
             } else {
                 groupViewHolder.arrowView.setImageDrawable(JunkCleanActivity.this.getResources().getDrawable(R.drawable.ic_down));
@@ -614,7 +614,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
          * state, and no view types are declared, so a recycled row could have the wrong layout.
          */
         @Override
-        public View getChildView(int groupPosition, int childPosition, boolean z, View view, ViewGroup viewGroup) {
+        public View getChildView(int groupPosition, int childPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
             CacheItem cacheItem = (CacheItem) getChild(groupPosition, childPosition);
             if (!cacheItem.selected) {
                 return LayoutInflater.from(JunkCleanActivity.this).inflate(R.layout.item_null_junk_clean, null); // empty view

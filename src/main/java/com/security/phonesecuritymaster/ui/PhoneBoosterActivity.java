@@ -64,14 +64,14 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_cancel, null);
         alertDialogBuilder.setView(view);
-        ImageView imgBack = (ImageView) view.findViewById(R.id.imgBack);
-        TextView txtQuit = (TextView) view.findViewById(R.id.txtQuit);
+        ImageView imgBack = view.findViewById(R.id.imgBack);
+        TextView txtQuit = view.findViewById(R.id.txtQuit);
 
         AlertDialog dialog = alertDialogBuilder.create();
 
         // Clearing all five handlers before finish() stops queued stages from updating the views
         // of a finished activity or reaching the process-killing step.
-        txtQuit.setOnClickListener(view1 -> {
+        txtQuit.setOnClickListener(v -> {
             step1Handler.removeCallbacksAndMessages(null);
             step2Handler.removeCallbacksAndMessages(null);
             step3Handler.removeCallbacksAndMessages(null);
@@ -81,7 +81,7 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
             finish();
         });
 
-        imgBack.setOnClickListener(view1 -> dialog.cancel());
+        imgBack.setOnClickListener(v -> dialog.cancel());
 
         dialog.show();
     }

@@ -10,6 +10,7 @@
 package com.security.phonesecuritymaster.ui;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,7 +50,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         binding.rippleBackground.startRippleAnimation();
         setupToolbar(true, getResources().getString(R.string.toolbar_ram_booster));
         handler = new ProgressHandler();
-        this.activityManager = (ActivityManager) getSystemService("activity");
+        this.activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         AdManager.showBanner(this, binding.bannerAdLayout.adView);
         AdManager.showInterstitial(this);
     }
@@ -57,7 +58,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ActivityManager activityManager = (ActivityManager) getBaseContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getBaseContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         // The integer division happens before the conversion to double, so an availMem of
@@ -71,7 +72,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         // The percentage in use is integer-divided: a total of 4,000,000,000 with 1,000,000,000
         // available gives 300,000,000,000 / 4,000,000,000 = 75, shown as "75 %".
         binding.ramPercentageText.setText(String.format("%d %%", Integer.valueOf((int) ((100 * (totalMem - memoryInfo.availMem)) / totalMem))));
-        ActivityManager activityManager2 = (ActivityManager) getBaseContext().getSystemService("activity");
+        ActivityManager activityManager2 = (ActivityManager) getBaseContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo2 = new ActivityManager.MemoryInfo();
         activityManager2.getMemoryInfo(memoryInfo2);
         // The used figure integer-divides total and available by their own divisors and then
@@ -87,7 +88,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         // Opens DoneRamBoostActivity and finishes this one, so back navigation does not return to
         // the booster.
         Intent intent = new Intent(getSelf(), DoneRamBoostActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

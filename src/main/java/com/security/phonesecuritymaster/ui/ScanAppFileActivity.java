@@ -1021,7 +1021,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
         } else if (requestCode == 7) {
             // Reloads the four mode flags from the prefsFileName file, each defaulting to false.
             // They take effect from the next scan's matching and report.
-            SharedPreferences sp = getSharedPreferences(prefsFileName, 0);
+            SharedPreferences sp = getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
             this.advancedEnabled = sp.getBoolean("advancedenabled", false);
             this.heuristicEnabled = sp.getBoolean("heuristicenabled", false);
             this.rootkitEnabled = sp.getBoolean("rootkitenabled", false);

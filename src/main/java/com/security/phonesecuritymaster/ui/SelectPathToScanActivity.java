@@ -167,7 +167,7 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
         if (listDirectory(Environment.getExternalStorageDirectory().getAbsolutePath() + "/") || listDirectory(Environment.getRootDirectory().getAbsolutePath() + "/")) {
             return;
         }
-        Toast.makeText(getApplicationContext(), getString(R.string.txt_access_denied_file_path), 0).show();
+        Toast.makeText(getApplicationContext(), getString(R.string.txt_access_denied_file_path), Toast.LENGTH_SHORT).show();
     }
 
     class PathItemClickListener implements AdapterView.OnItemClickListener {
@@ -199,7 +199,7 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
                 if (SelectPathToScanActivity.this.listDirectory(path)) {
                     return;
                 }
-                Toast.makeText(SelectPathToScanActivity.this, SelectPathToScanActivity.this.getString(R.string.txt_access_denied_file_path), 0).show();
+                Toast.makeText(SelectPathToScanActivity.this, SelectPathToScanActivity.this.getString(R.string.txt_access_denied_file_path), Toast.LENGTH_SHORT).show();
                 return;
             }
             SelectPathToScanActivity selectPathToScanActivity = SelectPathToScanActivity.this;

@@ -9,6 +9,7 @@
  */
 package com.security.phonesecuritymaster.ui;
 
+import android.content.Context;
 import android.location.Location;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class SpeedActivity extends BaseToolbarActivity {
         this.binding = speedBinding;
         speedBinding.setActivity(this);
         setupToolbar(true, getResources().getString(R.string.txt_speed_test));
-        this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The "#.##" pattern shows up to two decimals and drops trailing zeros, so 12.50 prints as
         // "12.5".
         this.decimalFormat = new DecimalFormat("#.##");

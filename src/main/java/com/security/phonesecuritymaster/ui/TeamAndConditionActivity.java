@@ -9,6 +9,7 @@ package com.security.phonesecuritymaster.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,11 +75,12 @@ public class TeamAndConditionActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Only request codes 7 or 8 with a first result of 0 (PackageManager.PERMISSION_GRANTED)
+     * Only request codes 7 or 8 with a first result of PackageManager.PERMISSION_GRANTED
      * resume the flow; after a denial the user stays on this screen and must tap accept again.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if ((i == 7 || i == 8) && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if ((requestCode == 7 || requestCode == 8) && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             proceedToMain();
         }
     }

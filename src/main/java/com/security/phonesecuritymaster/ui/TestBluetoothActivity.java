@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
 import ads.AdManager;
 
@@ -54,7 +55,7 @@ public class TestBluetoothActivity extends BaseToolbarActivity {
                     // nothing.
                     case 11:
                         TestBluetoothActivity.this.binding.bluetoothImage.setImageResource(R.drawable.ic_bluetooth);
-                        TestBluetoothActivity.this.binding.doneButton.setVisibility(8);
+                        TestBluetoothActivity.this.binding.doneButton.setVisibility(View.GONE);
                         TestBluetoothActivity.this.binding.statusText.setText(R.string.txt_starting_bluetooth);
                         return;
                     // 12 is STATE_ON, which passes only if the second toggle was an enable, for
@@ -73,7 +74,7 @@ public class TestBluetoothActivity extends BaseToolbarActivity {
                 if (passed) {
                     TestBluetoothActivity.this.binding.bluetoothImage.setImageResource(R.drawable.ic_bluetooth_passed);
                     TestBluetoothActivity.this.binding.statusText.setText(R.string.test_passed);
-                    TestBluetoothActivity.this.binding.doneButton.setVisibility(0);
+                    TestBluetoothActivity.this.binding.doneButton.setVisibility(View.VISIBLE);
                     TestBluetoothActivity.this.prefs.putInt("bluetooth_test_status", 1);
                     return;
                 }
@@ -81,11 +82,11 @@ public class TestBluetoothActivity extends BaseToolbarActivity {
                 // status and the status text as they were, so a later matching broadcast can still
                 // pass.
                 TestBluetoothActivity.this.binding.bluetoothImage.setImageResource(R.drawable.ic_bluetooth);
-                TestBluetoothActivity.this.binding.doneButton.setVisibility(8);
+                TestBluetoothActivity.this.binding.doneButton.setVisibility(View.GONE);
                 return;
             }
             TestBluetoothActivity.this.binding.bluetoothImage.setImageResource(R.drawable.ic_bluetooth_failed);
-            TestBluetoothActivity.this.binding.doneButton.setVisibility(8);
+            TestBluetoothActivity.this.binding.doneButton.setVisibility(View.GONE);
             TestBluetoothActivity.this.binding.statusText.setText(R.string.test_failed);
             TestBluetoothActivity.this.prefs.putInt("bluetooth_test_status", 0);
         }

@@ -6,8 +6,8 @@ package com.security.phonesecuritymaster.ui;
 
 import app.scan.result.CacheItem;
 
-class SystemListener extends CacheListener {
-    SystemListener(JunkCleanActivity activity) {
+class SystemJunkListener extends CacheListener {
+    SystemJunkListener(JunkCleanActivity activity) {
         super(activity, 4114, 4115);
     }
 

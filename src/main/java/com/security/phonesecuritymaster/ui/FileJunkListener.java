@@ -7,8 +7,8 @@ package com.security.phonesecuritymaster.ui;
 import app.scan.result.CacheItem;
 import core.feature.app.task.FileJunkScanTask;
 
-class ListenerImpl extends CacheListener {
-    ListenerImpl(JunkCleanActivity activity) {
+class FileJunkListener extends CacheListener {
+    FileJunkListener(JunkCleanActivity activity) {
         super(activity, 4130, 4131);
     }
 
