@@ -108,7 +108,7 @@ public class PermissionActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -160,7 +160,7 @@ public class PermissionActivity extends BaseToolbarActivity {
     class LoadPermissionsTask extends AsyncTask<Void, Void, Void> {
 
         @Override
-        public Void doInBackground(Void... arg0) {
+        public Void doInBackground(Void... voids) {
             Context context = PermissionActivity.this.getApplicationContext();
             final PackageManager pm = context.getPackageManager();
             List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
@@ -354,8 +354,8 @@ public class PermissionActivity extends BaseToolbarActivity {
         }
 
         @Override
-        public void onPostExecute(Void aBool) {
-            super.onPostExecute(aBool);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             // Runs on the main thread once doInBackground returns, after all three static fields
             // have been assigned.
             binding.lvProgress.setVisibility(View.GONE);

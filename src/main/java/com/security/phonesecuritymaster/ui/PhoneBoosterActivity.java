@@ -213,10 +213,6 @@ public class PhoneBoosterActivity extends BaseToolbarActivity {
                 binding.lvBottom.clearAnimation();
                 binding.lvBottom.setVisibility(View.GONE);
 
-                new StringBuilder()
-                        .append("")
-                        .append(getString(R.string.txt_successfully_done));
-
                 ActivityManager am;
                 am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                 // Asks for up to 70 entries of each kind. killBackgroundProcesses is called once

@@ -22,8 +22,6 @@ class ScanProgressTask implements Runnable {
         if (finder.isDestroyed()) return;
         finder.scannedCount++;
         finder.binding.displayText.append(new StringBuilder("Finding... Spy Application ...").append(finder.scannedCount).append("\n").toString());
-        // The percentage text is built but never shown
-        new StringBuilder().append(((finder.scanIndex + 1) * 100) / SpyAppList.spyAppPackages.size()).append("%");
 
         // Progress counts the entry being checked: with 20 entries, scanIndex 4 gives (4 + 1) ×
         // 100 / 20 = 25, and the last entry gives 100.

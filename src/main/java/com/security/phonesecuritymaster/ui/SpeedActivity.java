@@ -84,7 +84,7 @@ public class SpeedActivity extends BaseToolbarActivity {
     }
 
     /** Maps a speed in Mbps to the gauge needle angle. */
-    public int angleForSpeed(double d) {
+    public int angleForSpeed(double speed) {
         double scaled;
         double angle;
         int offset;
@@ -93,28 +93,28 @@ public class SpeedActivity extends BaseToolbarActivity {
         // and 180 degrees; 100 Mbps gives 240, and anything above 100 returns 0. For example, 20
         // Mbps falls in the third band: (20 - 10) * 3 = 30, plus 90 gives 120. Fractions are
         // truncated by the int cast.
-        if (d <= 1.0d) {
-            angle = d * 30.0d;
-        } else if (d <= 10.0d) {
-            scaled = d * 6.0d;
+        if (speed <= 1.0d) {
+            angle = speed * 30.0d;
+        } else if (speed <= 10.0d) {
+            scaled = speed * 6.0d;
             offset = 30;
             scaledAngle = (int) scaled;
             return offset + scaledAngle;
-        } else if (d <= 30.0d) {
-            scaled = (d - 10.0d) * 3.0d;
+        } else if (speed <= 30.0d) {
+            scaled = (speed - 10.0d) * 3.0d;
             offset = 90;
             scaledAngle = (int) scaled;
             return offset + scaledAngle;
-        } else if (d <= 50.0d) {
-            scaled = (d - 30.0d) * 1.5d;
+        } else if (speed <= 50.0d) {
+            scaled = (speed - 30.0d) * 1.5d;
             offset = 150;
             scaledAngle = (int) scaled;
             return offset + scaledAngle;
         } else {
-            if (d > 100.0d) {
+            if (speed > 100.0d) {
                 return 0;
             }
-            scaled = (d - 50.0d) * 1.2d;
+            scaled = (speed - 50.0d) * 1.2d;
             offset = 180;
             scaledAngle = (int) scaled;
             return offset + scaledAngle;
