@@ -29,7 +29,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.wifimanager.DeviceDetailActivity;
 import com.security.phonesecuritymaster.wifimanager.database.RouterDeviceDatabase;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,8 +100,8 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 			holder.binding.txtHostMac.setText(new StringBuilder().append("MAC:").append(vendor.getDeviceName()).toString());
 		}
 
-		NetworkInfo2 networkUtils = new NetworkInfo2(context);
-		String mac = networkUtils.getMacAddress();
+		WifiHelper wifiHelper = new WifiHelper(context);
+		String mac = wifiHelper.getMacAddress();
 
 		// The tint is reset to dark gray first so a recycled row never keeps the previous host's
 		// color; the branches below override it.
@@ -110,7 +110,7 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// The gateway check compares getMacAddress() with the gateway IP, and the own-device check
 		// compares getDeviceName() with this phone's MAC; the router text overrides any label set
 		// above.
-		if (vendor.getMacAddress().equals(new NetworkInfo2(context).getGatewayIp())) {
+		if (vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp())) {
 			holder.binding.imgDevice.setImageResource(R.drawable.ic_router);
 			holder.binding.txtHostMac.setText(Constants.ROUTER);
 			drawable.setColorFilter(context.getResources().getColor(R.color.e2), PorterDuff.Mode.SRC_ATOP);
@@ -191,7 +191,7 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// Only hosts that are neither the gateway nor this device's IP can be Strangers, and only
 		// when their getDeviceName() is absent from the store; the gateway and own device always
 		// show Known.
-		if (!vendor.getMacAddress().equals(new NetworkInfo2(context).getGatewayIp()) && !vendor.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
+		if (!vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getMacAddress().equals(WifiHelper.getDeviceIp())) {
 			if (!store.hasMacId(vendor.getDeviceName())) {
 				holder.binding.btnBoth.setBackground(context.getResources().getDrawable(R.drawable.btn_gd_blue));
 				holder.binding.btnBoth.setText(Constants.STRANGER);
@@ -213,7 +213,7 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// and it turns Known; gateway and own-IP rows ignore the tap.
 		holder.binding.btnBoth.setOnClickListener(view -> {
 
-			if (!vendor.getMacAddress().equals(new NetworkInfo2(context).getGatewayIp()) && !vendor.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
+			if (!vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getMacAddress().equals(WifiHelper.getDeviceIp())) {
 				if (store.hasMacId(vendor.getDeviceName())) {
 					store.removeMacId(vendor.getDeviceName());
 					Drawable background1 = context.getResources().getDrawable(R.drawable.btn_gd_blue);

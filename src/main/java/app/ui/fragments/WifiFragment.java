@@ -49,7 +49,7 @@ import com.security.phonesecuritymaster.wifimanager.RouterPageActivity;
 import com.security.phonesecuritymaster.wifimanager.RouterPasswordActivity;
 import com.security.phonesecuritymaster.wifimanager.WhoUseWifiActivity;
 import com.security.phonesecuritymaster.wifimanager.WiFiSignalActivity;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class WifiFragment extends Fragment {
      * Package-visible because RssiPoller reads the Wi-Fi info through it; it is only assigned in
      * onCreateView, so the receiver and the poller rely on onCreateView having run first.
      */
-    NetworkInfo2 wifiHelper;
+    WifiHelper wifiHelper;
     /**
      * Download line built in onCreateView from downloadEntries; updateSpeed appends each received
      * rate to it, and the value passed to moveViewToX is read from this set alone.
@@ -150,7 +150,7 @@ public class WifiFragment extends Fragment {
         // taken before then never reach updateSpeed.
         trafficMonitor = new TrafficMonitor(TrafficMonitor.MonitorType.ALL);
         trafficMonitor.start();
-        wifiHelper = new NetworkInfo2(getActivity().getApplicationContext());
+        wifiHelper = new WifiHelper(getActivity().getApplicationContext());
 
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 

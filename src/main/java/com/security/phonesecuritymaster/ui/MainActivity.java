@@ -149,7 +149,7 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
     }
 
     /**
-     * All WifiAnalyzerApp setters run before getComponent().initialize(), and the scanner is built
+     * All WifiAnalyzerApp setters run before getScanner().initialize(), and the scanner is built
      * from the same settings and state store that were handed to the app, so both read one shared
      * state.
      */
@@ -176,17 +176,17 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         wApp.setSettings(analyzerSettings);
         wApp.setContext(this);
         wApp.setResources(getResources());
-        wApp.setGraphFactory(new AnalyzerDatabase(this));
-        wApp.setWifiConnection(stateStore);
+        wApp.setDatabase(new AnalyzerDatabase(this));
+        wApp.setState(stateStore);
         wApp.setStorage(new AnalyzerStorage());
         wApp.setInflater((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        wApp.setStub(new AnalyzerPlaceholder());
+        wApp.setHolder(new AnalyzerPlaceholder());
 
         // The scanner is stored in a static field rather than through a setter, and it gets the
-        // very StateStore instance that was passed to setWifiConnection above.
+        // very StateStore instance that was passed to setState above.
         WifiAnalyzerApp.wifiScanner = new WifiScanner(wifiManager, wiFiScannerHandler, stateStore,
                 new ScanConfig(analyzerSettings));
-        wApp.getComponent().initialize();
+        wApp.getScanner().initialize();
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
         // Passing the activity into the binding lets the inflated layout refer back to this

@@ -97,7 +97,7 @@ public class AccessPointsActivity extends BaseToolbarActivity implements ScanLis
         int count24Ghz = 0;
         int count5Ghz = 0;
         for (int i = 0; i < totalCount; i++) {
-            AccessPoint ap = (AccessPoint) results.getAccessPoints().get(i);
+            AccessPoint ap = results.getAccessPoints().get(i);
             int freq = ap.getDetails().getFrequency();
             // Frequencies are in MHz: 2437 counts as 2.4 GHz, 5180 as 5 GHz, and a value in
             // neither range, such as 5900, is counted only in the total.

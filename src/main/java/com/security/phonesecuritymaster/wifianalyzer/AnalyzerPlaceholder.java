@@ -1,5 +1,5 @@
 /*
- * Class with no state, kept by WifiAnalyzerApp through setStub and getHolder.
+ * Class with no state, kept by WifiAnalyzerApp through setHolder and getHolder.
  */
 package com.security.phonesecuritymaster.wifianalyzer;
 

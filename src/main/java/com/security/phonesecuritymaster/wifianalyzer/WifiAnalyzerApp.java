@@ -76,7 +76,7 @@ public enum WifiAnalyzerApp {
     /**
      * The only setter for the database that getDatabase returns.
      */
-    public void setGraphFactory(AnalyzerDatabase database) {
+    public void setDatabase(AnalyzerDatabase database) {
         this.database = database;
     }
 
@@ -84,7 +84,7 @@ public enum WifiAnalyzerApp {
         this.inflater = inflater;
     }
 
-    public void setStub(AnalyzerPlaceholder holder) {
+    public void setHolder(AnalyzerPlaceholder holder) {
         this.holder = holder;
     }
 
@@ -96,7 +96,7 @@ public enum WifiAnalyzerApp {
      * The only setter for the StateStore that getState returns, which the activities read for band
      * selection.
      */
-    public void setWifiConnection(StateStore state) {
+    public void setState(StateStore state) {
         this.state = state;
     }
 
@@ -105,7 +105,7 @@ public enum WifiAnalyzerApp {
     }
 
     /** The analyzer's working part, the scanner, for its first scan once everything is set. */
-    public WifiScanner getComponent() {
+    public WifiScanner getScanner() {
         return wifiScanner;
     }
 }

@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import ads.AdManager;
 import app.databinding2.BaseWifiMasterBinding;
 import ui.BaseToolbarActivity;
-import app.chart.GraphView;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifianalyzer.view.band.BandSelection;
@@ -31,7 +30,6 @@ import com.security.phonesecuritymaster.wifianalyzer.view.model.WifiDetails;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.ScanListener;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.WifiScanner;
 
-import java.util.ArrayList;
 
 public class WifiMasterActivity extends BaseToolbarActivity implements ScanListener {
 
@@ -95,9 +93,7 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
         GraphProvider provider = new GraphFactory(getScanner(), settings, navigator);
 
         ViewFlipper viewFlipper = findViewById(R.id.vfGraphFlipper);
-        // The raw-type double cast makes every element of getGraphViews a GraphView; an element of
-        // another type throws ClassCastException in this loop.
-        for (GraphView view : (ArrayList<GraphView>) (ArrayList) provider.getGraphViews()) {
+        for (View view : provider.getGraphViews()) {
             viewFlipper.addView(view);
         }
         LinearLayout linearLayout = findViewById(R.id.lvGraphNavigation);

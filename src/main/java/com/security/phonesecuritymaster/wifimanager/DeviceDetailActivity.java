@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.wifimanager.database.RouterDeviceDatabase;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 import ads.AdManager;
 import app.databinding2.AbstractDeviceDetailBinding;
@@ -54,7 +54,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
     /**
      * Only created when the intent has extras; updateViews and onClick read its gateway MAC.
      */
-    public NetworkInfo2 networkInfo;
+    public WifiHelper wifiHelper;
     
 
     @Override
@@ -68,7 +68,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
             setupToolbar(true, getResources().getString(R.string.txt_device_details));
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                networkInfo = new NetworkInfo2(getApplicationContext());
+                wifiHelper = new WifiHelper(getApplicationContext());
                 deviceInfo = (MacVendorLookup) bundle.get("HOST");
                 if (deviceInfo != null) {
                     binding.setViewModel(deviceInfo);
@@ -104,7 +104,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
         // Known when the MAC matches the gateway or this phone, or when the id is saved in the
         // database. onClick sets the same badge with the same styles, so both places must change
         // together.
-        if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayIp() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp() ) || deviceDatabase.hasMacId( deviceInfo.getDeviceName() )) {
+        if (deviceInfo.getMacAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp() ) || deviceDatabase.hasMacId( deviceInfo.getDeviceName() )) {
             binding.extraText.setBackground(getResources().getDrawable(R.drawable.known_button_background));
             binding.extraText.setText("Known");
             binding.extraText.setTextColor(getResources().getColor(R.color.dim_black));
@@ -124,7 +124,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
             // The gateway check comes first. Its label, router icon and e2 tint replace whatever
             // the icon lookup returned.
-            if(deviceInfo.getMacAddress().equals(new NetworkInfo2(getApplicationContext()).getGatewayIp())) {
+            if(deviceInfo.getMacAddress().equals(new WifiHelper(getApplicationContext()).getGatewayIp())) {
 
                 binding.labelText.setText ( deviceName );
                 binding.valueText.setText ( getString(R.string.txt_router) );
@@ -191,7 +191,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
                 // Runs after the switch, so this phone's green tint and phone icon replace the
                 // ones chosen by icon type.
-                if (deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
+                if (deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp())) {
                     // This device is labelled with Build.MANUFACTURER instead of the stored name.
                     binding.labelText.setText ( "".concat( Build.MANUFACTURER ) );
                     binding.valueText.setText ( getString(R.string.txt_my_device ));
@@ -227,7 +227,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
             case R.id.txtKnownOrNot :
                 // The gateway and this phone count as known at all times, so toggling them is
                 // refused with a toast.
-                if (deviceInfo.getMacAddress().equals(networkInfo.getGatewayIp() ) || deviceInfo.getMacAddress().equals(NetworkInfo2.getDeviceIp())) {
+                if (deviceInfo.getMacAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp())) {
                     Toast.makeText(this, "The default device isn't stranger", Toast.LENGTH_LONG).show();
                 } else {
                     // The static flag lets WhoUseWifiActivity see that the known list changed.
@@ -257,7 +257,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                 final String deviceId = deviceInfo.getDeviceName();
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View subView = inflater.inflate(R.layout.rename_device, null);
-                final EditText txtDeviceName = ( EditText ) subView.findViewById( R.id.txtDeviceName );
+                final EditText txtDeviceName = subView.findViewById( R.id.txtDeviceName );
                 // The hint shows the current label, so the empty field still displays the name
                 // being replaced.
                 txtDeviceName.setHint( binding.labelText.getText().toString().trim() );

@@ -1,5 +1,5 @@
 /*
- * Shows the Wi-Fi router's web admin page inside a WebView. On creation it uses NetworkInfo2 to
+ * Shows the Wi-Fi router's web admin page inside a WebView. On creation it uses WifiHelper to
  * check that Wi-Fi is connected and enabled, reads the gateway address from DHCP, writes it into
  * the address field and loads it over plain HTTP. RouterWebViewClient hides the loading animation
  * when a page finishes and turns HTTP authentication challenges into a login dialog. That dialog's
@@ -41,7 +41,7 @@ import app.databinding2.BaseRouterPageBinding;
 import app.databinding2.EditTextPairBinding;
 import ui.BaseToolbarActivity;
 import com.security.phonesecuritymaster.R;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class RouterPageActivity extends BaseToolbarActivity {
@@ -51,7 +51,7 @@ public class RouterPageActivity extends BaseToolbarActivity {
      * fail.
      */
     String gatewayIp;
-    private NetworkInfo2 wifiHelper;
+    private WifiHelper wifiHelper;
     /**
      * Package-visible so that AuthOkListener can reach the WebView and the loading animation.
      */
@@ -76,7 +76,7 @@ public class RouterPageActivity extends BaseToolbarActivity {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_router_page);
             binding.setActivity(this);
 
-            wifiHelper = new NetworkInfo2(getApplicationContext());
+            wifiHelper = new WifiHelper(getApplicationContext());
 
             setupToolbar(true, getResources().getString(R.string.txt_router_settings));
 

@@ -27,7 +27,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.Constants;
 import com.security.phonesecuritymaster.wifimanager.database.RouterDeviceDatabase;
 import com.security.phonesecuritymaster.wifimanager.listener.WifiScanCallback;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 
 public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanCallback {
     ActivityWhoUseWifiBinding binding;
-    public RouterDeviceDatabase macLookup;
+    public RouterDeviceDatabase deviceDatabase;
 
     /**
      * devices and strangers are the backing lists of devicesAdapter and strangersAdapter; in the
@@ -46,7 +46,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
 
     public HostAdapter strangersAdapter;
     public HostAdapter devicesAdapter;
-    public NetworkInfo2 wifiHelper;
+    public WifiHelper wifiHelper;
     /**
      * True when no scan is running. scanDevices sets it to false, and onScanComplete or a failed
      * Wi-Fi check sets it back to true.
@@ -60,7 +60,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
     public static boolean needsRefresh;
     private Handler mainHandler;
 
-    public void scanDevices() throws NetworkInfo2.WifiInfoException {
+    public void scanDevices() throws WifiHelper.WifiInfoException {
         scanFinished = false;
         // Enabled is checked before connected, so with Wi-Fi off the disabled message always wins.
         if (!wifiHelper.isWifiEnabled()) {
@@ -117,9 +117,9 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
         binding.setActivity(this);
         setupToolbar(true, getResources().getString(R.string.txt_who_is));
 
-        macLookup = new RouterDeviceDatabase(this.getApplicationContext());
+        deviceDatabase = new RouterDeviceDatabase(this.getApplicationContext());
 
-        wifiHelper = new NetworkInfo2(this.getApplicationContext());
+        wifiHelper = new WifiHelper(this.getApplicationContext());
         mainHandler = new Handler(Looper.getMainLooper());
 
         // Both lists are still empty here, so the label starts at 0 followed by the device-on-wifi
@@ -146,7 +146,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
         try {
             // A scan starts as soon as the screen opens, and a WifiInfoException is only printed.
             scanDevices();
-        } catch (NetworkInfo2.WifiInfoException e) {
+        } catch (WifiHelper.WifiInfoException e) {
             e.printStackTrace();
         }
         AdManager.showBanner(this, binding.includedBanner.adView);
@@ -189,17 +189,17 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
     }
 
     @Override
-    public void onScanProgress(int i) {
+    public void onScanProgress(int step) {
         // Progress can arrive from the scanner's thread, so the increment is moved to the UI
         // thread.
         this.runOnUiThread(() -> {
-            binding.pbProgress.incrementProgressBy(i);
+            binding.pbProgress.incrementProgressBy(step);
         });
     }
 
     @Override
-    public void onScanComplete(boolean z) {
-        // Only lets the refresh button start a new scan; the z flag is not read.
+    public void onScanComplete(boolean finished) {
+        // Only lets the refresh button start a new scan; the finished flag is not read.
         scanFinished = true;
     }
 
@@ -221,12 +221,12 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
                     // own name and MAC, is added together with the gateway, so this one callback
                     // adds two entries.
                     if (macVendorLookup.getMacAddress().equalsIgnoreCase(wifiHelper.getGatewayIp())) {
-                        MacVendorLookup self = new MacVendorLookup(NetworkInfo2.getDeviceIp(), wifiHelper.getMacAddress());
+                        MacVendorLookup self = new MacVendorLookup(WifiHelper.getDeviceIp(), wifiHelper.getMacAddress());
                         devices.add(self);
                         devices.add(macVendorLookup);
                         devicesAdapter.addHost(self);
                         adapter = devicesAdapter;
-                    } else if (macLookup.hasMacId(macVendorLookup.getDeviceName())) {
+                    } else if (deviceDatabase.hasMacId(macVendorLookup.getDeviceName())) {
                         devices.add(macVendorLookup);
                         adapter = devicesAdapter;
                     } else {
@@ -266,7 +266,7 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
             if (scanFinished) {
                 try {
                     scanDevices();
-                } catch (NetworkInfo2.WifiInfoException e) {
+                } catch (WifiHelper.WifiInfoException e) {
                     e.printStackTrace();
                 }
             } else {

@@ -31,19 +31,19 @@ import com.security.phonesecuritymaster.wifianalyzer.view.model.ScanResults;
 import com.security.phonesecuritymaster.wifianalyzer.view.model.WifiDetails;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.ScanListener;
 import com.security.phonesecuritymaster.wifianalyzer.view.scan.WifiScanner;
-import com.security.phonesecuritymaster.wifimanager.network.NetworkInfo2;
+import com.security.phonesecuritymaster.wifimanager.network.WifiHelper;
 
 public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListener {
 
     ActivityWiFiSignalBinding binding;
 
-    NetworkInfo2 wifiHelper;
+    WifiHelper wifiHelper;
     /**
      * Runs SignalStrengthUpdater tasks; losing the connection, turning Wi-Fi off, or onPause
      * removes all of its callbacks.
      */
     final Handler handler = new Handler();
-    private WifiScanner analyzer;
+    private WifiScanner scanner;
 
     /**
      * Receives NETWORK_STATE_CHANGED_ACTION in onCreate, before onResume registers the receiver
@@ -99,12 +99,12 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
         binding.setActivity(this);
         setupToolbar(true, getResources().getString(R.string.txt_wifi_signal));
 
-        // A new instance always has analyzer null here, so it takes the app's shared scanner.
-        if (analyzer == null)
-            analyzer = WifiAnalyzerApp.wifiScanner;
+        // A new instance always has scanner null here, so it takes the app's shared scanner.
+        if (scanner == null)
+            scanner = WifiAnalyzerApp.wifiScanner;
 
-        analyzer.register(this);
-        wifiHelper = new NetworkInfo2(this.getApplicationContext());
+        scanner.register(this);
+        wifiHelper = new WifiHelper(this.getApplicationContext());
 
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         AdManager.showBanner(this, binding.includedBanner.adView);
@@ -115,7 +115,7 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
     @Override
     protected void onDestroy() {
         // A closed screen no longer takes the shared scanner's results.
-        analyzer.unregister(this);
+        scanner.unregister(this);
         super.onDestroy();
     }
 

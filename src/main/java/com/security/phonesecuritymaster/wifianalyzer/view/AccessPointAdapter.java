@@ -39,9 +39,7 @@ public class AccessPointAdapter extends BaseExpandableListAdapter implements Sca
     @Override
     public void onWifiUpdate(ScanResults scanResults) {
         accessPoints.clear();
-        for (Object item : scanResults.getAccessPoints()) {
-            accessPoints.add((AccessPoint) item);
-        }
+        accessPoints.addAll(scanResults.getAccessPoints());
         notifyDataSetChanged();
         listener.updateWifiCounts(scanResults);
     }

@@ -58,8 +58,8 @@ public class ChannelRatingAdapter extends BaseAdapter implements ScanListener {
         int fewest = Integer.MAX_VALUE;
         for (ChannelItem channel : channels) {
             int count = 0;
-            for (Object item : scanResults.getAccessPoints()) {
-                WifiDetails details = ((AccessPoint) item).getDetails();
+            for (AccessPoint accessPoint : scanResults.getAccessPoints()) {
+                WifiDetails details = accessPoint.getDetails();
                 if (band.contains(details.getFrequency()) && details.getFrequencyStart() < channel.getFrequency()
                         && channel.getFrequency() < details.getFrequencyEnd()) {
                     count++;

@@ -15,7 +15,7 @@ public class ScanResults {
         this.connected = connected;
     }
 
-    public List getAccessPoints() {
+    public List<AccessPoint> getAccessPoints() {
         return accessPoints;
     }
 

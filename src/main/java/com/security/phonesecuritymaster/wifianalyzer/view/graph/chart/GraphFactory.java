@@ -64,8 +64,7 @@ public class GraphFactory implements GraphProvider, ScanListener, GraphTapSuppor
         channelGraph.removeAllSeries();
         timeGraph.removeAllSeries();
         scanCount++;
-        for (Object item : scanResults.getAccessPoints()) {
-            AccessPoint accessPoint = (AccessPoint) item;
+        for (AccessPoint accessPoint : scanResults.getAccessPoints()) {
             if (!band.contains(accessPoint.getDetails().getFrequency())) continue;
             int channel = accessPoint.getDetails().getChannel().getNumber();
             int level = accessPoint.getDetails().getLevel();

@@ -16,11 +16,11 @@ import core.common.util.app.AppContext;
 
 import java.net.UnknownHostException;
 
-public class NetworkInfo2 {
+public class WifiHelper {
     private final Context context;
     private final WifiManager wifiManager;
 
-    public NetworkInfo2(Context context) {
+    public WifiHelper(Context context) {
         this.context = context;
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
@@ -69,7 +69,7 @@ public class NetworkInfo2 {
 
     /** This device's Wi-Fi address, dotted. */
     public static String getDeviceIp() {
-        return Formatter.formatIpAddress(new NetworkInfo2(AppContext.appContext).getWifiInfo().getIpAddress());
+        return Formatter.formatIpAddress(new WifiHelper(AppContext.appContext).getWifiInfo().getIpAddress());
     }
 
     public static class WifiInfoException extends Exception {
