@@ -133,8 +133,8 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
     protected void executeBindings()
     {
         long l2;
-        String mac_address;
-        String deviceName;
+        String ipAddress;
+        String macAddress;
         synchronized (this)
         {
             // Reading and clearing the flags under the lock means a setter that runs during this
@@ -142,14 +142,14 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
             l2 = mDirtyFlags;
             mDirtyFlags = 0L;
 		}
-        mac_address = null;
-        deviceName = null;
+        ipAddress = null;
+        macAddress = null;
         MacVendorLookup viewModel = this.viewModel;
         // 0xC: view model changed (4) or full rebind (8)
         if ((l2 & 0xCL) != 0L && viewModel != null)
         {
-            mac_address = viewModel.getMacAddress();
-            deviceName = viewModel.getDeviceName();
+            ipAddress = viewModel.getIpAddress();
+            macAddress = viewModel.getMacAddress();
         }
         // Listeners are attached only on a full rebind and are never replaced afterwards.
         if ((l2 & 8L) != 0L)
@@ -163,8 +163,8 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
         // so the listeners are left alone.
         if ((l2 & 0xCL) != 0L)
         {
-            TextViewBindingAdapter.setText(txtPrimary, mac_address);
-            TextViewBindingAdapter.setText(txtSecondary, deviceName);
+            TextViewBindingAdapter.setText(txtPrimary, ipAddress);
+            TextViewBindingAdapter.setText(txtSecondary, macAddress);
         }
         // Runs any pending banner bind now, in step with this one.
         ViewDataBinding.executeBindingsOn(bannerAdLayout);

@@ -1,5 +1,5 @@
 /*
- * Holds a device's MAC address, its name and an optional label. Static helpers take the first
+ * Holds a device's IP address, its MAC address and an optional label. Static helpers take the first
  * eight characters of a MAC address, query the vendor table for that prefix to get an icon
  * resource or a vendor name, and store a user-chosen device name in the rename table under the
  * same prefix.
@@ -23,19 +23,19 @@ import java.io.Serializable;
 public class MacVendorLookup implements Serializable {
 
 
+    private String ipAddress;
+
+
     private String macAddress;
-
-
-    private String deviceName;
 
     /**
      * Optional display label; it stays null until setLabel is called.
      */
     private String label = null;
 
-    public MacVendorLookup(String macAddress, String deviceName) {
-        this.macAddress = macAddress;
-        this.deviceName=deviceName;
+    public MacVendorLookup(String ipAddress, String macAddress) {
+        this.ipAddress = ipAddress;
+        this.macAddress=macAddress;
 
     }
     /**
@@ -194,12 +194,12 @@ public class MacVendorLookup implements Serializable {
         return label;
     }
 
-    public String getMacAddress() {
-        return macAddress;
+    public String getIpAddress() {
+        return ipAddress;
     }
 
-    public String getDeviceName() {
-        return deviceName;
+    public String getMacAddress() {
+        return macAddress;
     }
 
     /**

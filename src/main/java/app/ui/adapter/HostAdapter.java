@@ -76,28 +76,28 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// MacVendorLookup.getVendorName.
 		String vendorName = "Unknown";
 		try {
-			vendorName = store.getDeviceName(vendor.getDeviceName());
+			vendorName = store.getDeviceName(vendor.getMacAddress());
 			if (vendorName.isEmpty()) {
-				vendorName = MacVendorLookup.getVendorName(vendor.getDeviceName(), context);
+				vendorName = MacVendorLookup.getVendorName(vendor.getMacAddress(), context);
 			}
 		} catch (SQLiteException e) {
 			e.printStackTrace();
 		}
 		holder.binding.txtHostMacVendor.setText(vendorName);
-		// getMacAddress() is what this row shows after IP: and what is compared with the gateway
-		// IP below, while getDeviceName() is used as the MAC.
-		holder.binding.txtHostIp.setText(new StringBuilder().append("IP:").append(vendor.getMacAddress()).toString());
+		// getIpAddress() is what this row shows after IP: and what is compared with the gateway
+		// IP below.
+		holder.binding.txtHostIp.setText(new StringBuilder().append("IP:").append(vendor.getIpAddress()).toString());
 
-		// The label replaces the MAC line unless it is empty or only repeats getMacAddress(); in
-		// those cases the line shows MAC: followed by getDeviceName().
+		// The label replaces the MAC line unless it is empty or only repeats getIpAddress(); in
+		// those cases the line shows MAC: followed by getMacAddress().
 		if (!TextUtils.isEmpty(vendor.getLabel())) {
-			if (!vendor.getLabel().equals(vendor.getMacAddress())) {
+			if (!vendor.getLabel().equals(vendor.getIpAddress())) {
 				holder.binding.txtHostMac.setText(vendor.getLabel());
 			} else {
-				holder.binding.txtHostMac.setText(new StringBuilder().append("MAC:").append(vendor.getDeviceName()).toString());
+				holder.binding.txtHostMac.setText(new StringBuilder().append("MAC:").append(vendor.getMacAddress()).toString());
 			}
 		} else {
-			holder.binding.txtHostMac.setText(new StringBuilder().append("MAC:").append(vendor.getDeviceName()).toString());
+			holder.binding.txtHostMac.setText(new StringBuilder().append("MAC:").append(vendor.getMacAddress()).toString());
 		}
 
 		WifiHelper wifiHelper = new WifiHelper(context);
@@ -107,14 +107,14 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// color; the branches below override it.
 		drawable.setColorFilter(context.getResources().getColor(R.color.darkGray), PorterDuff.Mode.SRC_ATOP);
 
-		// The gateway check compares getMacAddress() with the gateway IP, and the own-device check
-		// compares getDeviceName() with this phone's MAC; the router text overrides any label set
+		// The gateway check compares getIpAddress() with the gateway IP, and the own-device check
+		// compares getMacAddress() with this phone's MAC; the router text overrides any label set
 		// above.
-		if (vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp())) {
+		if (vendor.getIpAddress().equals(new WifiHelper(context).getGatewayIp())) {
 			holder.binding.imgDevice.setImageResource(R.drawable.ic_router);
 			holder.binding.txtHostMac.setText(Constants.ROUTER);
 			drawable.setColorFilter(context.getResources().getColor(R.color.e2), PorterDuff.Mode.SRC_ATOP);
-		} else if (vendor.getDeviceName().equals(mac)) {
+		} else if (vendor.getMacAddress().equals(mac)) {
 			// This phone shows the build manufacturer instead of the looked-up vendor name.
 			holder.binding.txtHostMacVendor.setText("" + Build.MANUFACTURER);
 			holder.binding.txtHostMac.setText(Constants.MY_DEVICE);
@@ -124,7 +124,7 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 			try {
 				// Vendor-derived icon resource; its id also picks the tint, and an id missing from
 				// the switch keeps dark gray. On IOException the icon and tint are left unchanged.
-				int deviceIcon = MacVendorLookup.getDeviceIcon(vendor.getDeviceName(), context);
+				int deviceIcon = MacVendorLookup.getDeviceIcon(vendor.getMacAddress(), context);
 				holder.binding.imgDevice.setImageResource(deviceIcon);
 				switch (deviceIcon) {
 					case R.drawable.ic_router:
@@ -189,10 +189,10 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		holder.binding.btnBoth.setTextColor(context.getResources().getColor(R.color.dim_black));
 
 		// Only hosts that are neither the gateway nor this device's IP can be Strangers, and only
-		// when their getDeviceName() is absent from the store; the gateway and own device always
+		// when their getMacAddress() is absent from the store; the gateway and own device always
 		// show Known.
-		if (!vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getMacAddress().equals(WifiHelper.getDeviceIp())) {
-			if (!store.hasMacId(vendor.getDeviceName())) {
+		if (!vendor.getIpAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getIpAddress().equals(WifiHelper.getDeviceIp())) {
+			if (!store.hasMacId(vendor.getMacAddress())) {
 				holder.binding.btnBoth.setBackground(context.getResources().getDrawable(R.drawable.btn_gd_blue));
 				holder.binding.btnBoth.setText(Constants.STRANGER);
 				holder.binding.btnBoth.setTextColor(context.getResources().getColor(R.color.white));
@@ -213,15 +213,15 @@ public class HostAdapter extends RecyclerView.Adapter<HostAdapter.HostViewHolder
 		// and it turns Known; gateway and own-IP rows ignore the tap.
 		holder.binding.btnBoth.setOnClickListener(view -> {
 
-			if (!vendor.getMacAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getMacAddress().equals(WifiHelper.getDeviceIp())) {
-				if (store.hasMacId(vendor.getDeviceName())) {
-					store.removeMacId(vendor.getDeviceName());
+			if (!vendor.getIpAddress().equals(new WifiHelper(context).getGatewayIp()) && !vendor.getIpAddress().equals(WifiHelper.getDeviceIp())) {
+				if (store.hasMacId(vendor.getMacAddress())) {
+					store.removeMacId(vendor.getMacAddress());
 					Drawable background1 = context.getResources().getDrawable(R.drawable.btn_gd_blue);
 					holder.binding.btnBoth.setBackground(background1);
 					holder.binding.btnBoth.setTextColor(context.getResources().getColor(R.color.white));
 					holder.binding.btnBoth.setText(Constants.STRANGER);
 				} else {
-					store.addMacId(vendor.getDeviceName());
+					store.addMacId(vendor.getMacAddress());
 					Drawable background1 = context.getResources().getDrawable(R.drawable.known_button_background);
 					holder.binding.btnBoth.setBackground(background1);
 					holder.binding.btnBoth.setText(Constants.KNOWN);

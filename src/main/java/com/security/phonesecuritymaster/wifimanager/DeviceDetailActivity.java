@@ -5,7 +5,7 @@
  * as fallback) and then calls updateViews, which picks the label, icon, tint and Known/Stranger
  * badge. onClick handles the badge toggle, the tips screen and the rename handlers. Each change to
  * the known list or the saved name also sets WhoUseWifiActivity.needsRefresh. The gateway and this
- * phone's own MAC always show as known and cannot be toggled.
+ * phone's own address always show as known and cannot be toggled.
  */
 package com.security.phonesecuritymaster.wifimanager;
 
@@ -52,7 +52,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
      */
     String deviceName = null;
     /**
-     * Only created when the intent has extras; updateViews and onClick read its gateway MAC.
+     * Only created when the intent has extras; updateViews and onClick read its gateway IP.
      */
     public WifiHelper wifiHelper;
     
@@ -78,11 +78,11 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
             // list.
             deviceDatabase = new RouterDeviceDatabase(this);
             try {
-                deviceName = deviceDatabase.getDeviceName( deviceInfo.getDeviceName() );
+                deviceName = deviceDatabase.getDeviceName( deviceInfo.getMacAddress() );
                 // An empty result means no stored name, so the vendor name derived from the same
                 // id is used instead.
                 if (deviceName.isEmpty()) {
-                    deviceName = MacVendorLookup.getVendorName(deviceInfo.getDeviceName(), this );
+                    deviceName = MacVendorLookup.getVendorName(deviceInfo.getMacAddress(), this );
                 }
             } catch (SQLiteException e) {
                 // A database error is printed and shown as a toast with the exception text;
@@ -99,12 +99,12 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
     }
 
     private void updateViews() {
-         binding.statusText.setText(MacVendorLookup.getVendorName(deviceInfo.getDeviceName(), this ));
+         binding.statusText.setText(MacVendorLookup.getVendorName(deviceInfo.getMacAddress(), this ));
 
-        // Known when the MAC matches the gateway or this phone, or when the id is saved in the
+        // Known when the IP matches the gateway or this phone, or when the MAC is saved in the
         // database. onClick sets the same badge with the same styles, so both places must change
         // together.
-        if (deviceInfo.getMacAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp() ) || deviceDatabase.hasMacId( deviceInfo.getDeviceName() )) {
+        if (deviceInfo.getIpAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getIpAddress().equals(WifiHelper.getDeviceIp() ) || deviceDatabase.hasMacId( deviceInfo.getMacAddress() )) {
             binding.extraText.setBackground(getResources().getDrawable(R.drawable.known_button_background));
             binding.extraText.setText("Known");
             binding.extraText.setTextColor(getResources().getColor(R.color.dim_black));
@@ -119,12 +119,12 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
             // The background of secondRow is tinted below with SRC_ATOP, so the tint colour
             // replaces the drawable's colour wherever it is opaque.
             Drawable unwrappedDrawable = binding.secondRow.getBackground();
-            binding.iconImage.setImageResource ( MacVendorLookup.getDeviceIcon( deviceInfo.getDeviceName() , this ) );
-            int value = MacVendorLookup.getDeviceIcon( deviceInfo.getDeviceName() , this );
+            binding.iconImage.setImageResource ( MacVendorLookup.getDeviceIcon( deviceInfo.getMacAddress() , this ) );
+            int value = MacVendorLookup.getDeviceIcon( deviceInfo.getMacAddress() , this );
 
             // The gateway check comes first. Its label, router icon and e2 tint replace whatever
             // the icon lookup returned.
-            if(deviceInfo.getMacAddress().equals(new WifiHelper(getApplicationContext()).getGatewayIp())) {
+            if(deviceInfo.getIpAddress().equals(new WifiHelper(getApplicationContext()).getGatewayIp())) {
 
                 binding.labelText.setText ( deviceName );
                 binding.valueText.setText ( getString(R.string.txt_router) );
@@ -191,7 +191,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
 
                 // Runs after the switch, so this phone's green tint and phone icon replace the
                 // ones chosen by icon type.
-                if (deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp())) {
+                if (deviceInfo.getIpAddress().equals(WifiHelper.getDeviceIp())) {
                     // This device is labelled with Build.MANUFACTURER instead of the stored name.
                     binding.labelText.setText ( "".concat( Build.MANUFACTURER ) );
                     binding.valueText.setText ( getString(R.string.txt_my_device ));
@@ -227,20 +227,20 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
             case R.id.txtKnownOrNot :
                 // The gateway and this phone count as known at all times, so toggling them is
                 // refused with a toast.
-                if (deviceInfo.getMacAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getMacAddress().equals(WifiHelper.getDeviceIp())) {
+                if (deviceInfo.getIpAddress().equals(wifiHelper.getGatewayIp() ) || deviceInfo.getIpAddress().equals(WifiHelper.getDeviceIp())) {
                     Toast.makeText(this, "The default device isn't stranger", Toast.LENGTH_LONG).show();
                 } else {
                     // The static flag lets WhoUseWifiActivity see that the known list changed.
                     WhoUseWifiActivity.needsRefresh = true;
                     // Toggles membership in the known list. A stored id is removed and the badge
                     // turns to Stranger; otherwise the id is added and the badge turns to Known.
-                    if ( deviceDatabase.hasMacId(deviceInfo.getDeviceName() ) ){
-                        deviceDatabase.removeMacId( deviceInfo.getDeviceName() );
+                    if ( deviceDatabase.hasMacId(deviceInfo.getMacAddress() ) ){
+                        deviceDatabase.removeMacId( deviceInfo.getMacAddress() );
                         binding.extraText.setBackground(getResources().getDrawable(R.drawable.btn_gd_blue));
                         binding.extraText.setText("Stranger");
                         binding.extraText.setTextColor(getResources().getColor(R.color.white));
                     }else {
-                        deviceDatabase.addMacId(deviceInfo.getDeviceName() );
+                        deviceDatabase.addMacId(deviceInfo.getMacAddress() );
                         binding.extraText.setBackground(getResources().getDrawable(R.drawable.known_button_background));
                         binding.extraText.setText("Known");
                         binding.extraText.setTextColor(getResources().getColor(R.color.dim_black));
@@ -254,7 +254,7 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                 break;
             case R.id.btnRename: {
                 // Id used as the key by both the save handler and the restore handler below.
-                final String deviceId = deviceInfo.getDeviceName();
+                final String deviceId = deviceInfo.getMacAddress();
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View subView = inflater.inflate(R.layout.rename_device, null);
                 final EditText txtDeviceName = subView.findViewById( R.id.txtDeviceName );
@@ -290,15 +290,14 @@ public class DeviceDetailActivity extends BaseToolbarActivity {
                     try {
                         SQLiteOpenHelper deviceDatabaseHelper = new RouterDeviceDatabase(DeviceDetailActivity.this);
                         // The key is the first eight characters of the id, so the id must be at
-                        // least eight long; for example, ABCDEFGHIJ gives ABCDEFGH. The second
-                        // substring returns the same eight characters.
-                        String macid = deviceId.substring(0 , 8 ).substring(0,8);
+                        // least eight long; for example, ABCDEFGHIJ gives ABCDEFGH.
+                        String macid = deviceId.substring(0 , 8 );
                         SQLiteDatabase db = deviceDatabaseHelper.getWritableDatabase();
-                        db.delete("RouterRename", "macid = ?", new String[]{String.valueOf(macid)});
+                        db.delete("RouterRename", "macid = ?", new String[]{macid});
                         // Closed right after the delete; this helper is a separate instance from
                         // deviceDatabase.
                         db.close();
-                        binding.labelText.setText( MacVendorLookup.getVendorName( deviceInfo.getDeviceName(), this )  );
+                        binding.labelText.setText( MacVendorLookup.getVendorName( deviceInfo.getMacAddress(), this )  );
                     } catch (SQLiteException e) {
                         e.printStackTrace();
                     }

@@ -218,15 +218,15 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
                 try {
                     HostAdapter adapter = null;
                     // When the found device is the gateway, a row for this phone, built from its
-                    // own name and MAC, is added together with the gateway, so this one callback
+                    // own IP and MAC, is added together with the gateway, so this one callback
                     // adds two entries.
-                    if (macVendorLookup.getMacAddress().equalsIgnoreCase(wifiHelper.getGatewayIp())) {
+                    if (macVendorLookup.getIpAddress().equalsIgnoreCase(wifiHelper.getGatewayIp())) {
                         MacVendorLookup self = new MacVendorLookup(WifiHelper.getDeviceIp(), wifiHelper.getMacAddress());
                         devices.add(self);
                         devices.add(macVendorLookup);
                         devicesAdapter.addHost(self);
                         adapter = devicesAdapter;
-                    } else if (deviceDatabase.hasMacId(macVendorLookup.getDeviceName())) {
+                    } else if (deviceDatabase.hasMacId(macVendorLookup.getMacAddress())) {
                         devices.add(macVendorLookup);
                         adapter = devicesAdapter;
                     } else {
