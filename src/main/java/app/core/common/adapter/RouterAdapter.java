@@ -1,6 +1,6 @@
 /*
  * Lists routers' default logins; filter keeps the routers whose brand contains the brand typed and
- * whose model contains the type typed, ignoring case; empty text keeps every router.
+ * whose model contains the model typed, ignoring case; empty text keeps every router.
  */
 package app.core.common.adapter;
 
@@ -32,10 +32,10 @@ public class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.RouterHold
         shown.addAll(routers);
     }
 
-    public void filter(String brand, String type) {
+    public void filter(String brand, String model) {
         shown.clear();
         for (RouterLogin router : routers) {
-            if (contains(router.getBrand(), brand) && contains(router.getModel(), type)) {
+            if (contains(router.getBrand(), brand) && contains(router.getModel(), model)) {
                 shown.add(router);
             }
         }

@@ -7,6 +7,7 @@
  */
 package com.security.phonesecuritymaster.wifianalyzer;
 
+import android.net.wifi.WifiInfo;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -120,17 +121,17 @@ public class AccessPointsActivity extends BaseToolbarActivity implements ScanLis
         WifiDetails details = myWifi.getDetails();
 
         binding.ssidText.setText(String.format("%s", myWifi.getSsid()));
-        String hostname = myWifi.getConnection().getIpAddress();
+        String ipAddress = myWifi.getConnection().getIpAddress();
         // While there is no IP address, both the IP and the speed fields show "Finding...".
-        if (NetworkHelper.isEmpty(hostname)) {
+        if (NetworkHelper.isEmpty(ipAddress)) {
             binding.ipText.setText("Finding...");
             binding.speedText.setText("Finding...");
         } else {
-            binding.ipText.setText(hostname);
+            binding.ipText.setText(ipAddress);
             int speed = myWifi.getConnection().getLinkSpeed();
-            // A link speed of -1 is shown as "Finding..." and any other value as, for example,
+            // An unknown link speed is shown as "Finding..." and any other value as, for example,
             // "72Mbps".
-            if (speed != -1) {
+            if (speed != WifiInfo.LINK_SPEED_UNKNOWN) {
                 binding.speedText.setText(String.format("%d%s", speed, "Mbps"));
             } else {
                 binding.speedText.setText("Finding...");

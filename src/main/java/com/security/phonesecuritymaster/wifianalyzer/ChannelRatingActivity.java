@@ -50,10 +50,10 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
         binding.setActivity(this);
         setupToolbar(true, this.getResources().getString(R.string.txt_channel_assessment));
         getScanner().register(this);
-        BandSelection selectedFrequencyButton = WifiAnalyzerApp.INSTANCE.getState().getBandSelection();
+        BandSelection bandSelection = WifiAnalyzerApp.INSTANCE.getState().getBandSelection();
         // Without a stored band selection neither button is checked here.
-        if (selectedFrequencyButton != null) {
-            if (selectedFrequencyButton.isSecondBand()) {
+        if (bandSelection != null) {
+            if (bandSelection.isSecondBand()) {
                 binding.radioButton2.setChecked(true);
                 binding.radioButton1.setChecked(false);
             } else {

@@ -87,7 +87,6 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
             settings = analyzerApp.getSettings();
         }
 
-        AnalyzerSettings settings = this.settings;
         // The navigator is built first because GraphFactory takes it as an argument.
         GraphNavigator navigator = new GraphNavigator(this, settings);
         GraphProvider provider = new GraphFactory(getScanner(), settings, navigator);

@@ -31,7 +31,7 @@ class AuthOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int any) {
+    public void onClick(DialogInterface dialog, int which) {
 
         // The user name is taken from secondEdit and the password from firstEdit.
         final String user = dialogBinding.secondEdit.getText().toString();

@@ -144,7 +144,7 @@ public class RouterPageActivity extends BaseToolbarActivity {
                 DhcpInfo dhcp = wifiManager.getDhcpInfo();
                 // DhcpInfo.gateway is an int in little-endian byte order; formatIpAddress turns
                 // 0x0101A8C0 into 192.168.1.1.
-                gatewayIp = String.valueOf(Formatter.formatIpAddress(dhcp.gateway));
+                gatewayIp = Formatter.formatIpAddress(dhcp.gateway);
                 binding.editText.setTextSafe(gatewayIp);
 
                 loadRouterPage();
@@ -257,8 +257,8 @@ public class RouterPageActivity extends BaseToolbarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int alpha = item.getItemId();
-        if (alpha == R.id.menuHelp) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menuHelp) {
             startActivity(new Intent(this, RouterHelpActivity.class));
             return true;
         }
@@ -280,19 +280,19 @@ public class RouterPageActivity extends BaseToolbarActivity {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
             AlertDialog alertDialog = builder.create();
-            final EditTextPairBinding mAlertViewExpanded = DataBindingUtil.inflate(LayoutInflater.from(RouterPageActivity.this), R.layout.dialog_router_login, null, false);
+            final EditTextPairBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(RouterPageActivity.this), R.layout.dialog_router_login, null, false);
             alertDialog.setCancelable(false);
 
 
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE,
                     activity.getResources().getString(R.string.txt_ok),
-                    new AuthOkListener(RouterPageActivity.this, mAlertViewExpanded, host, realm, null, null, handler));
+                    new AuthOkListener(RouterPageActivity.this, dialogBinding, host, realm, null, null, handler));
 
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                     activity.getResources().getString(R.string.txt_cancel),
                     new HttpAuthCancelListener(activity, handler));
 
-            alertDialog.setView(mAlertViewExpanded.getRoot());
+            alertDialog.setView(dialogBinding.getRoot());
             // Clearing these flags lets the dialog's text fields take focus and raise the soft
             // keyboard, and the next line keeps the keyboard shown when the dialog opens.
             alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

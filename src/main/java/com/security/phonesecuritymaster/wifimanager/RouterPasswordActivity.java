@@ -33,13 +33,13 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
     BaseRouterPasswordBinding binding;
 
-    ArrayList<RouterLogin> mLabsInfoList;
+    ArrayList<RouterLogin> routers;
     RouterAdapter adapter;
     /**
      * Both start empty, so the first filter call from either field passes an empty value for the
      * other field.
      */
-    String userNameFilter = "", passwordFilter = "";
+    String brandFilter = "", modelFilter = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        mLabsInfoList = new ArrayList<>();
+        routers = new ArrayList<>();
 
         // Each item of the typed array holds the resource id of a string array with at least four
         // elements.
@@ -72,15 +72,15 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
                 // Indexes 2 and 3 are trimmed, and null or empty values become an empty string;
                 // indexes 0 and 1 are passed on as stored. An entry with fewer than four strings
                 // would throw here.
-                String router_url = !TextUtils.isEmpty(routerData[i][2]) ? routerData[i][2].trim() : "";
-                String router_user = !TextUtils.isEmpty(routerData[i][3]) ? routerData[i][3].trim() : "";
+                String user = !TextUtils.isEmpty(routerData[i][2]) ? routerData[i][2].trim() : "";
+                String password = !TextUtils.isEmpty(routerData[i][3]) ? routerData[i][3].trim() : "";
 
-                mLabsInfoList.add(new RouterLogin(routerData[i][0], routerData[i][1], router_url, router_user));
+                routers.add(new RouterLogin(routerData[i][0], routerData[i][1], user, password));
             }
         }
         mRouterData.recycle();
         // The adapter receives the full list, and narrowing it is left to adapter.filter.
-        adapter = new RouterAdapter(this, mLabsInfoList);
+        adapter = new RouterAdapter(this, routers);
         binding.recyclerView.setAdapter(adapter);
 
         binding.editText1.addTextChangedListener(new TextWatcher() {
@@ -92,9 +92,9 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Typing in either field refilters with the latest values of both. For example,
-                // typing admin here while editText2 holds 1234 calls filter("admin", "1234").
-                userNameFilter = s.toString().trim();
-                adapter.filter(userNameFilter, passwordFilter);
+                // typing ab here while editText2 holds 12 calls filter("ab", "12").
+                brandFilter = s.toString().trim();
+                adapter.filter(brandFilter, modelFilter);
             }
 
             @Override
@@ -113,8 +113,8 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
                 // Works like the first field; because of the trim, a value of only spaces filters
                 // as empty.
-                passwordFilter = s.toString().trim();
-                adapter.filter(userNameFilter, passwordFilter);
+                modelFilter = s.toString().trim();
+                adapter.filter(brandFilter, modelFilter);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int alpha = item.getItemId();
-        if (alpha == R.id.menuHelp) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menuHelp) {
             startActivity(new Intent(this, RouterHelpActivity.class));
             return true;
         }

@@ -87,16 +87,16 @@ public class WhoUseWifiActivity extends BaseToolbarActivity implements WifiScanC
 
         // The progress maximum is the number of usable host addresses in the subnet, 2^(32 −
         // prefix) − 2; a /24 network gives 256 − 2 = 254.
-        binding.pbProgress.setMax((int) (Math.pow(2, (32 - Double.valueOf(wifiHelper.getPrefixLength()))) - 2));
+        binding.pbProgress.setMax((int) (Math.pow(2, (32 - wifiHelper.getPrefixLength())) - 2));
         binding.pbProgress.setProgress(0);
         try {
             binding.txtGatewayName.setText(wifiHelper.getSsid());
 
             try {
-                Integer gatewayIp = wifiHelper.getIpAddress(Integer.class);
+                Integer deviceIp = wifiHelper.getIpAddress(Integer.class);
                 // The scan starts from the address returned by getIpAddress and the prefix length,
                 // and its results arrive through the WifiScanCallback methods below.
-                NetworkHelper.scanSubnet(gatewayIp.intValue(), wifiHelper.getPrefixLength(), 150, this);
+                NetworkHelper.scanSubnet(deviceIp.intValue(), wifiHelper.getPrefixLength(), 150, this);
             } catch (UnknownHostException uhe) {
                 Toast.makeText(this.getApplicationContext(), getResources().getString(R.string.txt_msg_not_connected_wifi),
                         Toast.LENGTH_LONG).show();

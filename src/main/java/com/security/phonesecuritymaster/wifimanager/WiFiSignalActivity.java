@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -155,8 +156,8 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
             binding.txtIpAddress.setText(ip);
 
             int speed = connectedAP.getConnection().getLinkSpeed();
-            // A link speed of -1 hides the speed; otherwise a value of 72 is shown as 72Mbps.
-            if (speed != -1) {
+            // An unknown link speed hides the speed; otherwise a value of 72 is shown as 72Mbps.
+            if (speed != WifiInfo.LINK_SPEED_UNKNOWN) {
                 binding.txtSpeed.setVisibility(View.VISIBLE);
                 binding.txtSpeed.setText(String.format("%d%s", speed, "Mbps"));
             } else {

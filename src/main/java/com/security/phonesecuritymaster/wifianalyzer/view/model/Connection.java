@@ -4,8 +4,10 @@
  */
 package com.security.phonesecuritymaster.wifianalyzer.view.model;
 
+import android.net.wifi.WifiInfo;
+
 public class Connection {
-    public static final Connection EMPTY = new Connection("", -1);
+    public static final Connection EMPTY = new Connection("", WifiInfo.LINK_SPEED_UNKNOWN);
     private final String ipAddress;
     private final int linkSpeed;
 
@@ -18,7 +20,7 @@ public class Connection {
         return ipAddress;
     }
 
-    /** The link speed in Mbps, -1 when unknown. */
+    /** The link speed in Mbps, WifiInfo.LINK_SPEED_UNKNOWN when unknown. */
     public int getLinkSpeed() {
         return linkSpeed;
     }
