@@ -33,27 +33,27 @@ import app.databinding2.ActivityWhoUseWifiBindingImpl;
 import app.databinding2.AlreadyOptimizedBindingImpl;
 import app.databinding2.AppAnalyzerBindingImpl;
 import app.databinding2.AppItemBinding;
-import app.databinding2.AppItemBinding3;
+import app.databinding2.SpywareAppItemBinding;
 import app.databinding2.AppItemBindingImpl;
 import app.databinding2.AppManagerBinding;
-import app.databinding2.AppManagerBinding2;
+import app.databinding2.ActivityAppManagerBinding;
 import app.databinding2.AppPermissionItemBinding;
 import app.databinding2.BackupBinding;
 import app.databinding2.BatteryBinding;
-import app.databinding2.BatteryBinding2;
+import app.databinding2.BatteryInfoBinding;
 import app.databinding2.BatterySaverBinding;
 import app.databinding2.BrandInfoBinding;
 import app.databinding2.ButtonPanelBindingImpl;
 import app.databinding2.ChannelRatingBinding;
 import app.databinding2.ChannelRatingItemBinding;
 import app.databinding2.ContainerBinding;
-import app.databinding2.ContainerBinding2;
+import app.databinding2.SplashBinding;
 import app.databinding2.DetailListBinding;
 import app.databinding2.DeviceDetailBinding;
 import app.databinding2.DeviceInfoBinding;
 import app.databinding2.DoneCpuCoolerBinding;
 import app.databinding2.DoneJunkCleanBindingImpl;
-import app.databinding2.DoneRamBoostBinding2;
+import app.databinding2.DoneRamBoostBindingImpl;
 import app.databinding2.EarProximityBinding;
 import app.databinding2.EarSpeakerBinding;
 import app.databinding2.FlashlightBindingImpl;
@@ -306,10 +306,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 4:
                     // The app manager screen and fragment are separate entries. Layout
-                    // activity_app_manager (4) builds AppManagerBinding2, while
+                    // activity_app_manager (4) builds ActivityAppManagerBinding, while
                     // app_manager_fragment (66) builds AppManagerBinding.
                     if ("layout/activity_app_manager_0".equals(tag)) {
-                        return new AppManagerBinding2(component, view);
+                        return new ActivityAppManagerBinding(component, view);
                     } else {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_app_manager is invalid. Received: ", tag));
                     }
@@ -321,10 +321,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 6:
                     // The class constructed is fixed by each case and is not derived from the
-                    // layout name. Here activity_battery builds BatteryBinding2, while
+                    // layout name. Here activity_battery builds BatteryInfoBinding, while
                     // activity_optimize_now in case 30 builds BatteryBinding.
                     if ("layout/activity_battery_0".equals(tag)) {
-                        return new BatteryBinding2(component, view);
+                        return new BatteryInfoBinding(component, view);
                     } else {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_battery is invalid. Received: ", tag));
                     }
@@ -382,14 +382,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 15:
                     if ("layout/activity_done_ram_boost_0".equals(tag)) {
-                        return new DoneRamBoostBinding2(component, view);
+                        return new DoneRamBoostBindingImpl(component, view);
                     } else {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_done_ram_boost is invalid. Received: ", tag));
                     }
                 case 16:
-                    // Layouts activity_full_boost (16) and activity_splash (43) use the similarly
-                    // named ContainerBinding and ContainerBinding2. Each case constructs only its
-                    // own class.
                     if ("layout/activity_full_boost_0".equals(tag)) {
                         return new ContainerBinding(component, view);
                     } else {
@@ -480,8 +477,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_network_configuration is invalid. Received: ", tag));
                     }
                 case 30:
-                    // Case 30 shares no class with case 6, although both class names begin with
-                    // BatteryBinding.
                     if ("layout/activity_optimize_now_0".equals(tag)) {
                         return new BatteryBinding(component, view);
                     } else {
@@ -561,7 +556,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 43:
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ContainerBinding2(component, view);
+                        return new SplashBinding(component, view);
                     } else {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_splash is invalid. Received: ", tag));
                     }
@@ -737,7 +732,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 66:
                     // This is the fragment counterpart of case 4. It builds AppManagerBinding, not
-                    // AppManagerBinding2.
+                    // ActivityAppManagerBinding.
                     if ("layout/app_manager_fragment_0".equals(tag)) {
                         return new AppManagerBinding(component, view);
                     } else {
@@ -788,7 +783,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 74:
                     // Three item layouts use classes with similar names. Here item_app_manager
                     // builds AppItemBinding, while item_high_risk_app (76) builds
-                    // AppItemBindingImpl and item_spyware_app (84) builds AppItemBinding3. A
+                    // AppItemBindingImpl and item_spyware_app (84) builds SpywareAppItemBinding. A
                     // change to one class does not carry over to the others through this mapper.
                     if ("layout/item_app_manager_0".equals(tag)) {
                         return new AppItemBinding(component, view);
@@ -851,7 +846,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                 case 84:
                     if ("layout/item_spyware_app_0".equals(tag)) {
-                        return new AppItemBinding3(component, view);
+                        return new SpywareAppItemBinding(component, view);
                     } else {
                         throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_spyware_app is invalid. Received: ", tag));
                     }

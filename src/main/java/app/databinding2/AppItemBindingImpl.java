@@ -1,5 +1,5 @@
 /*
- * Maps an app list row's views into AppItemBinding2 and has nothing to bind: there are no
+ * Maps an app list row's views into AppRowBaseBinding and has nothing to bind: there are no
  * variables or listeners, so executeBindings only clears the dirty flag and hasPendingBindings
  * only checks it.
  */
@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.widget.DTextView;
 
-public class AppItemBindingImpl extends AppItemBinding2 {
+public class AppItemBindingImpl extends AppRowBaseBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
   @Nullable

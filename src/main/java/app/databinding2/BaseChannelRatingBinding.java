@@ -19,25 +19,25 @@ import com.security.phonesecuritymaster.wifianalyzer.ChannelRatingActivity;
 public abstract class BaseChannelRatingBinding extends ViewDataBinding {
 
     
-    public final RadioButton radioButton1;
-    public final RadioButton radioButton2;
+    public final RadioButton ghz24;
+    public final RadioButton ghz5;
     public final BannerAdBinding bannerAd;
     public final ListView listView;
     public final RatingBar ratingBar;
     public final RadioGroup radioGroup;
-    public final DTextView textView1;
-    public final DTextView textView2;
-    public final DTextView textView3;
+    public final DTextView txtChannel;
+    public final DTextView txtChannelRating;
+    public final DTextView txtSSId;
     /**
      * Filled by the subclass's setActivity; no code in this class reads it.
      */
     protected ChannelRatingActivity activity;
 
-    protected BaseChannelRatingBinding(Object obj, View view, int i, RadioButton radiobutton, RadioButton radiobutton1, BannerAdBinding bannerAdBinding, ListView listView1, RatingBar ratingBar1, RadioGroup radioGroup1, DTextView dtextview, DTextView dtextview1, DTextView dtextview2)
+    protected BaseChannelRatingBinding(Object obj, View view, int i, RadioButton ghz24, RadioButton ghz5, BannerAdBinding bannerAdBinding, ListView listView1, RatingBar ratingBar1, RadioGroup radioGroup1, DTextView txtChannel, DTextView txtChannelRating, DTextView txtSSId)
     {
         super(obj, view, i);
-        radioButton1 = radiobutton;
-        radioButton2 = radiobutton1;
+        this.ghz24 = ghz24;
+        this.ghz5 = ghz5;
         bannerAd = bannerAdBinding;
         // Makes the banner a contained binding of this one, so the banner's rebinds go through
         // this binding.
@@ -45,9 +45,9 @@ public abstract class BaseChannelRatingBinding extends ViewDataBinding {
         listView = listView1;
         ratingBar = ratingBar1;
         radioGroup = radioGroup1;
-        textView1 = dtextview;
-        textView2 = dtextview1;
-        textView3 = dtextview2;
+        this.txtChannel = txtChannel;
+        this.txtChannelRating = txtChannelRating;
+        this.txtSSId = txtSSId;
     }
 
     public abstract void setActivity(ChannelRatingActivity channelratingactivity);

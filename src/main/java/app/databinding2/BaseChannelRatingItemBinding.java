@@ -15,14 +15,14 @@ public abstract class BaseChannelRatingItemBinding extends ViewDataBinding {
 
     
     public final RatingBar ratingBar;
-    public final DTextView textView1;
-    public final DTextView textView2;
+    public final DTextView txtAccessPointCount;
+    public final DTextView txtChannelNumber;
 
-    protected BaseChannelRatingItemBinding(Object obj, View view, int i, RatingBar ratingbar, DTextView dtextview, DTextView dtextview1)
+    protected BaseChannelRatingItemBinding(Object obj, View view, int i, RatingBar ratingbar, DTextView txtAccessPointCount, DTextView txtChannelNumber)
     {
         super(obj, view, i);
         ratingBar = ratingbar;
-        textView1 = dtextview;
-        textView2 = dtextview1;
+        this.txtAccessPointCount = txtAccessPointCount;
+        this.txtChannelNumber = txtChannelNumber;
     }
 }

@@ -16,17 +16,17 @@ import com.security.phonesecuritymaster.wifimanager.RouterPasswordActivity;
 public abstract class BaseRouterPasswordBinding extends ViewDataBinding {
 
     
-    public final DEditText editText1;
-    public final DEditText editText2;
+    public final DEditText edBrandSearch;
+    public final DEditText edTypeSearch;
     public final BannerAdBinding bannerAd;
     public final RecyclerView recyclerView;
     protected RouterPasswordActivity activity;
 
-    protected BaseRouterPasswordBinding(Object obj, View view, int i, DEditText dedittext, DEditText dedittext1, BannerAdBinding bannerAdBinding, RecyclerView recyclerview)
+    protected BaseRouterPasswordBinding(Object obj, View view, int i, DEditText edBrandSearch, DEditText edTypeSearch, BannerAdBinding bannerAdBinding, RecyclerView recyclerview)
     {
         super(obj, view, i);
-        editText1 = dedittext;
-        editText2 = dedittext1;
+        this.edBrandSearch = edBrandSearch;
+        this.edTypeSearch = edTypeSearch;
         bannerAd = bannerAdBinding;
         // Makes the banner binding contained in this one, so the banner's bind requests pass
         // through this binding.

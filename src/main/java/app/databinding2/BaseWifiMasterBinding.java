@@ -21,16 +21,16 @@ public abstract class BaseWifiMasterBinding extends ViewDataBinding {
     
     public final BannerAdBinding bannerAd;
     public final LinearLayout linearLayout;
-    public final DRadioButton radioButton1;
-    public final DRadioButton radioButton2;
+    public final DRadioButton rbGhz24;
+    public final DRadioButton rbGhz5;
     public final RadioGroup radioGroup;
-    public final DTextView textView1;
-    public final DTextView textView2;
-    public final DTextView textView3;
-    public final DTextView textView4;
-    public final DTextView textView5;
-    public final DTextView textView6;
-    public final DTextView textView7;
+    public final DTextView txtChannel;
+    public final DTextView txtFrequency;
+    public final DTextView txtSignalStrengthTest;
+    public final DTextView txtSSId;
+    public final DTextView txtSignal;
+    public final DTextView txtInformationChannelTest;
+    public final DTextView txtStrength;
     public final ViewFlipper viewFlipper;
     protected WifiMasterActivity activity;
 
@@ -39,24 +39,24 @@ public abstract class BaseWifiMasterBinding extends ViewDataBinding {
      * sequence: banner, layout, the two radio buttons, the group, the seven text views, then the
      * flipper.
      */
-    protected BaseWifiMasterBinding(Object obj, View view, int i, BannerAdBinding bannerAdBinding, LinearLayout linearlayout, DRadioButton dradiobutton, DRadioButton dradiobutton1, RadioGroup radiogroup, 
-            DTextView dtextview, DTextView dtextview1, DTextView dtextview2, DTextView dtextview3, DTextView dtextview4, DTextView dtextview5, DTextView dtextview6, ViewFlipper viewflipper)
+    protected BaseWifiMasterBinding(Object obj, View view, int i, BannerAdBinding bannerAdBinding, LinearLayout linearlayout, DRadioButton rbGhz24, DRadioButton rbGhz5, RadioGroup radiogroup, 
+            DTextView txtChannel, DTextView txtFrequency, DTextView txtSignalStrengthTest, DTextView txtSSId, DTextView txtSignal, DTextView txtInformationChannelTest, DTextView txtStrength, ViewFlipper viewflipper)
     {
         super(obj, view, i);
         bannerAd = bannerAdBinding;
         // Registered right after it is assigned, so the banner's rebinds go through this binding.
         setContainedBinding(bannerAd);
         linearLayout = linearlayout;
-        radioButton1 = dradiobutton;
-        radioButton2 = dradiobutton1;
+        this.rbGhz24 = rbGhz24;
+        this.rbGhz5 = rbGhz5;
         radioGroup = radiogroup;
-        textView1 = dtextview;
-        textView2 = dtextview1;
-        textView3 = dtextview2;
-        textView4 = dtextview3;
-        textView5 = dtextview4;
-        textView6 = dtextview5;
-        textView7 = dtextview6;
+        this.txtChannel = txtChannel;
+        this.txtFrequency = txtFrequency;
+        this.txtSignalStrengthTest = txtSignalStrengthTest;
+        this.txtSSId = txtSSId;
+        this.txtSignal = txtSignal;
+        this.txtInformationChannelTest = txtInformationChannelTest;
+        this.txtStrength = txtStrength;
         viewFlipper = viewflipper;
     }
 

@@ -56,10 +56,8 @@ public class ChannelRatingBinding extends BaseChannelRatingBinding {
 
     private ChannelRatingBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
     {
-        // The fields do not follow slot order. ghz24 and ghz5 become radioButton1 and
-        // radioButton2, rbChannelRating becomes ratingBar, rgFrequency becomes radioGroup and
-        // lvChannelRatingView becomes listView. txtChannel, txtChannelRating and txtSSId become
-        // textView1, textView2 and textView3.
+        // The fields do not follow slot order. rbChannelRating becomes ratingBar, rgFrequency
+        // becomes radioGroup and lvChannelRatingView becomes listView; the others keep their ids.
         super(bindingComponent, root, 1, (RadioButton)arrayOfObject[7], (RadioButton)arrayOfObject[8], (BannerAdBinding)arrayOfObject[1], (ListView)arrayOfObject[9], (RatingBar)arrayOfObject[4], (RadioGroup)arrayOfObject[6], (DTextView)arrayOfObject[3], (DTextView)arrayOfObject[5], (DTextView)arrayOfObject[2]);
         rootLayout = (LinearLayout)arrayOfObject[0];
         rootLayout.setTag(null);

@@ -38,8 +38,7 @@ public class ChannelRatingItemBinding extends BaseChannelRatingItemBinding {
 
     private ChannelRatingItemBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
     {
-        // txtAccessPointCount becomes textView1 and txtChannelNumber becomes textView2, the
-        // reverse of slot order, so code that uses these fields must follow this mapping.
+        // txtAccessPointCount comes before txtChannelNumber, the reverse of slot order.
         super(bindingComponent, root, 0, (RatingBar)arrayOfObject[2], (DTextView)arrayOfObject[3], (DTextView)arrayOfObject[1]);
         rootLayout = (LinearLayout)arrayOfObject[0];
         rootLayout.setTag(null);

@@ -132,27 +132,27 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
     @Override
     protected void executeBindings()
     {
-        long l2;
+        long dirtyFlags;
         String ipAddress;
         String macAddress;
         synchronized (this)
         {
             // Reading and clearing the flags under the lock means a setter that runs during this
             // bind sets a new bit and causes another pass, so its change is not lost.
-            l2 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
 		}
         ipAddress = null;
         macAddress = null;
         MacVendorLookup viewModel = this.viewModel;
         // 0xC: view model changed (4) or full rebind (8)
-        if ((l2 & 0xCL) != 0L && viewModel != null)
+        if ((dirtyFlags & 0xCL) != 0L && viewModel != null)
         {
             ipAddress = viewModel.getIpAddress();
             macAddress = viewModel.getMacAddress();
         }
         // Listeners are attached only on a full rebind and are never replaced afterwards.
-        if ((l2 & 8L) != 0L)
+        if ((dirtyFlags & 8L) != 0L)
         {
             button.setOnClickListener(clickListener1);
             firstRow.setOnClickListener(clickListener3);
@@ -161,7 +161,7 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
         // With a null view model, null is passed for both texts. Example: setViewModel after the
         // first bind leaves the flags at 4. 4 & 0xC is 4, so the texts update, while 4 & 8 is 0,
         // so the listeners are left alone.
-        if ((l2 & 0xCL) != 0L)
+        if ((dirtyFlags & 0xCL) != 0L)
         {
             TextViewBindingAdapter.setText(txtPrimary, ipAddress);
             TextViewBindingAdapter.setText(txtSecondary, macAddress);

@@ -84,15 +84,15 @@ public class DoneCpuCoolerBinding extends BaseDoneCpuCoolerBinding implements Po
     @Override
     protected void executeBindings()
     {
-        long l2;
+        long dirtyFlags;
         synchronized (this)
         {
-            l2 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // Attached only on a full rebind. Bit 2 from setActivity leaves the listener as it is, and
         // the listener needs no refresh because it reads the activity itself.
-        if ((l2 & 4L) != 0L)
+        if ((dirtyFlags & 4L) != 0L)
             button.setOnClickListener(clickListener);
         ViewDataBinding.executeBindingsOn(bannerAd);
         return;

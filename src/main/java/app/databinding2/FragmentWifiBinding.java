@@ -19,14 +19,14 @@ import com.security.phonesecuritymaster.widget.DTextView;
 public abstract class FragmentWifiBinding extends ViewDataBinding {
     public final LineChart speedChart;
     public final DonutProgress signalGauge;
-    public final LinearLayout layout8;
-    public final LinearLayout layout6;
-    public final LinearLayout layout5;
-    public final LinearLayout layout4;
-    public final LinearLayout layout3;
-    public final LinearLayout layout7;
-    public final LinearLayout layout1;
-    public final LinearLayout layout2;
+    public final LinearLayout lvIpTools;
+    public final LinearLayout lvRouterInfo;
+    public final LinearLayout lvRouterPassword;
+    public final LinearLayout lvRouterSetting;
+    public final LinearLayout lvSignalMeter;
+    public final LinearLayout lvSpeed;
+    public final LinearLayout lvWhoIs;
+    public final LinearLayout lvWifiMaster;
     public final DTextView downloadSpeedText;
     public final DTextView statusText;
     public final DTextView uploadSpeedText;
@@ -36,20 +36,21 @@ public abstract class FragmentWifiBinding extends ViewDataBinding {
     public abstract void setPresenter(WifiFragment presenter);
 
     protected FragmentWifiBinding(Object _bindingComponent, View _root, int _localFieldCount, LineChart speedChart,
-            DonutProgress signalGauge, LinearLayout layout8, LinearLayout layout6, LinearLayout layout5, LinearLayout layout4,
-            LinearLayout layout3, LinearLayout layout7, LinearLayout layout1, LinearLayout layout2,
+            DonutProgress signalGauge, LinearLayout lvIpTools, LinearLayout lvRouterInfo,
+            LinearLayout lvRouterPassword, LinearLayout lvRouterSetting, LinearLayout lvSignalMeter,
+            LinearLayout lvSpeed, LinearLayout lvWhoIs, LinearLayout lvWifiMaster,
             DTextView downloadSpeedText, DTextView statusText, DTextView uploadSpeedText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.speedChart = speedChart;
         this.signalGauge = signalGauge;
-        this.layout8 = layout8;
-        this.layout6 = layout6;
-        this.layout5 = layout5;
-        this.layout4 = layout4;
-        this.layout3 = layout3;
-        this.layout7 = layout7;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
+        this.lvIpTools = lvIpTools;
+        this.lvRouterInfo = lvRouterInfo;
+        this.lvRouterPassword = lvRouterPassword;
+        this.lvRouterSetting = lvRouterSetting;
+        this.lvSignalMeter = lvSignalMeter;
+        this.lvSpeed = lvSpeed;
+        this.lvWhoIs = lvWhoIs;
+        this.lvWifiMaster = lvWifiMaster;
         this.downloadSpeedText = downloadSpeedText;
         this.statusText = statusText;
         this.uploadSpeedText = uploadSpeedText;

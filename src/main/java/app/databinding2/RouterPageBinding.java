@@ -95,17 +95,17 @@ public class RouterPageBinding extends BaseRouterPageBinding implements Position
     @Override
     protected void executeBindings()
     {
-        long l1;
+        long dirtyFlags;
         synchronized (this)
         {
-            l1 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             // Clearing the flags inside the lock means a setter that runs during this bind leaves
             // its bit set for the next pass.
             mDirtyFlags = 0L;
         }
         // Only invalidateAll sets bit 4, so listeners are attached on the first bind and after a
         // full invalidate, but not after setActivity.
-        if ((l1 & 4L) != 0L)
+        if ((dirtyFlags & 4L) != 0L)
         {
             button.setOnClickListener(clickListener1);
             textView.setOnClickListener(clickListener2);

@@ -48,8 +48,7 @@ public class RouterPasswordBinding extends BaseRouterPasswordBinding {
 
     private RouterPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
     {
-        // edBrandSearch becomes editText1, edTypeSearch becomes editText2 and rvRouterPassword
-        // becomes recyclerView. The casts throw if the XML view types change.
+        // rvRouterPassword becomes recyclerView. The casts throw if the XML view types change.
         super(bindingComponent, root, 1, (DEditText)arrayOfObject[2], (DEditText)arrayOfObject[3], (BannerAdBinding)arrayOfObject[1], (RecyclerView)arrayOfObject[4]);
         rootLayout = (LinearLayout)arrayOfObject[0];
         rootLayout.setTag(null);

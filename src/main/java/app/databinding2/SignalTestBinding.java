@@ -56,7 +56,7 @@ public class SignalTestBinding extends FragmentWifiBinding implements PositionCl
     /**
      * One listener per clickable layout. Each carries this binding as its callback plus the number
      * that onItemClick switches on. Listener n goes on layout n in executeBindings; for example,
-     * clickListener7 is attached to layout7 and its taps arrive as position 7.
+     * clickListener7 is attached to lvSpeed and its taps arrive as position 7.
      */
     private final View.OnClickListener clickListener7;
     private final View.OnClickListener clickListener5;
@@ -95,14 +95,14 @@ public class SignalTestBinding extends FragmentWifiBinding implements PositionCl
                 (DTextView) bindings[11]);
         // Clears the binding tags that mapBindings read to locate each layout; from here on the
         // views are reached through fields.
-        layout8.setTag(null);
-        layout6.setTag(null);
-        layout5.setTag(null);
-        layout4.setTag(null);
-        layout3.setTag(null);
-        layout7.setTag(null);
-        layout1.setTag(null);
-        layout2.setTag(null);
+        lvIpTools.setTag(null);
+        lvRouterInfo.setTag(null);
+        lvRouterPassword.setTag(null);
+        lvRouterSetting.setTag(null);
+        lvSignalMeter.setTag(null);
+        lvSpeed.setTag(null);
+        lvWhoIs.setTag(null);
+        lvWifiMaster.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be found
@@ -275,14 +275,14 @@ public class SignalTestBinding extends FragmentWifiBinding implements PositionCl
         // nothing here, because onItemClick reads mPresenter on each tap. Example: setPresenter
         // right after construction leaves 0x2 | 0x1 = 0x3, and the 0x2 bit runs this block.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layout8.setOnClickListener(clickListener8);
-            this.layout6.setOnClickListener(clickListener6);
-            this.layout5.setOnClickListener(clickListener5);
-            this.layout4.setOnClickListener(clickListener4);
-            this.layout3.setOnClickListener(clickListener3);
-            this.layout7.setOnClickListener(clickListener7);
-            this.layout1.setOnClickListener(clickListener1);
-            this.layout2.setOnClickListener(clickListener2);
+            this.lvIpTools.setOnClickListener(clickListener8);
+            this.lvRouterInfo.setOnClickListener(clickListener6);
+            this.lvRouterPassword.setOnClickListener(clickListener5);
+            this.lvRouterSetting.setOnClickListener(clickListener4);
+            this.lvSignalMeter.setOnClickListener(clickListener3);
+            this.lvSpeed.setOnClickListener(clickListener7);
+            this.lvWhoIs.setOnClickListener(clickListener1);
+            this.lvWifiMaster.setOnClickListener(clickListener2);
         }
     }
     @Override

@@ -1,9 +1,9 @@
 /*
  * Binds the Wi-Fi master layout. mapBindings fills a 14-slot array: the root at 0, two tagged text
  * views at 1 and 2, the included banner binding at 3, and ten id-only views at 4 to 13 as listed
- * in sViewsWithIds. textView3 and textView6 each get a PositionClickListener,
- * numbered 1 and 2. onItemClick forwards both to WifiMasterActivity.onClick with the tapped view,
- * so the activity tells them apart by view. Bit 0x4 from invalidateAll wires the listeners, while
+ * in sViewsWithIds. txtSignalStrengthTest and txtInformationChannelTest each get a
+ * PositionClickListener, numbered 1 and 2. onItemClick forwards both to WifiMasterActivity.onClick
+ * with the tapped view, so the activity tells them apart by view. Bit 0x4 from invalidateAll wires the listeners, while
  * bit 0x2 from setActivity only records the new activity.
  */
 package app.databinding2;
@@ -84,8 +84,8 @@ public class WifiMasterBinding extends BaseWifiMasterBinding implements Position
         this.mboundView0.setTag(null);
         // Only these two views and the root carry binding tags here, so only they have their tags
         // cleared.
-        this.textView3.setTag(null);
-        this.textView6.setTag(null);
+        this.txtSignalStrengthTest.setTag(null);
+        this.txtInformationChannelTest.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -135,8 +135,8 @@ public class WifiMasterBinding extends BaseWifiMasterBinding implements Position
         // Listeners are set only on a full invalidation because they are fixed objects and nothing
         // else in this layout is bound.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.textView3.setOnClickListener(mCallback1);
-            this.textView6.setOnClickListener(mCallback2);
+            this.txtSignalStrengthTest.setOnClickListener(mCallback1);
+            this.txtInformationChannelTest.setOnClickListener(mCallback2);
         }
         executeBindingsOn(bannerAd);
     }
@@ -145,7 +145,7 @@ public class WifiMasterBinding extends BaseWifiMasterBinding implements Position
     public final void onItemClick(int position, View callbackArg_0) {
         // Positions 1 and 2 match the numbers given to the two PositionClickListener instances.
         // Both cases do the same thing, and any other position does nothing. Example: tapping
-        // textView6 arrives as position 2 and calls onClick with that view.
+        // txtInformationChannelTest arrives as position 2 and calls onClick with that view.
         switch(position) {
             case 1: {
                 final WifiMasterActivity activity = this.activity;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.AppItemBinding2;
+import app.databinding2.AppRowBaseBinding;
 
 import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.util.AppInfoHelper;
@@ -30,9 +30,9 @@ public class HighRiskAdapter extends RecyclerView.Adapter<HighRiskAdapter.HighRi
 
 	public class HighRiskViewHolder extends RecyclerView.ViewHolder {
 
-		public AppItemBinding2 binding;
+		public AppRowBaseBinding binding;
 
-		public HighRiskViewHolder (AppItemBinding2 binding) {
+		public HighRiskViewHolder (AppRowBaseBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}
@@ -50,7 +50,7 @@ public class HighRiskAdapter extends RecyclerView.Adapter<HighRiskAdapter.HighRi
 	@NonNull
 	@Override
 	public HighRiskViewHolder onCreateViewHolder (@NonNull ViewGroup parent, int viewType) {
-		AppItemBinding2 binding = DataBindingUtil
+		AppRowBaseBinding binding = DataBindingUtil
 			.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_high_risk_app, parent, false);
 		return new HighRiskViewHolder(binding);
 	}

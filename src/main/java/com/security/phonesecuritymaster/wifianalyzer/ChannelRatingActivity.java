@@ -54,11 +54,11 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
         // Without a stored band selection neither button is checked here.
         if (bandSelection != null) {
             if (bandSelection.isSecondBand()) {
-                binding.radioButton2.setChecked(true);
-                binding.radioButton1.setChecked(false);
+                binding.ghz5.setChecked(true);
+                binding.ghz24.setChecked(false);
             } else {
-                binding.radioButton1.setChecked(true);
-                binding.radioButton2.setChecked(false);
+                binding.ghz24.setChecked(true);
+                binding.ghz5.setChecked(false);
             }
         }
         // Attached after the initial setChecked calls, so those do not toggle the band; every
@@ -67,8 +67,8 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
             WifiAnalyzerApp.INSTANCE.getState().toggleBand();
             getScanner().update();
         });
-        // The adapter also receives textView2 along with the scanner.
-        binding.listView.setAdapter(new ChannelRatingAdapter(getScanner(), this, binding.textView2));
+        // The adapter also receives txtChannelRating along with the scanner.
+        binding.listView.setAdapter(new ChannelRatingAdapter(getScanner(), this, binding.txtChannelRating));
         AdManager.showBanner(this, binding.bannerAd.adView);
     }
 
@@ -95,9 +95,9 @@ public class ChannelRatingActivity extends BaseToolbarActivity implements ScanLi
     public void onWifiUpdate(ScanResults latestConnections) {
         // getConnected must not return null, since its SSID and details are read without a check.
         AccessPoint accessPoint = latestConnections.getConnected();
-        binding.textView3.setText(String.format("%s", accessPoint.getSsid()));
+        binding.txtSSId.setText(String.format("%s", accessPoint.getSsid()));
         WifiDetails details = accessPoint.getDetails();
-        binding.textView1.setText(String.format("%d", details.getChannel().getNumber()));
+        binding.txtChannel.setText(String.format("%d", details.getChannel().getNumber()));
         // Stays ZERO when the connection is empty; otherwise the strength's ordinal indexes
         // SignalRating.all(), so the strength type must not have more values than SignalRating.
         SignalRating rating = SignalRating.ZERO;

@@ -65,16 +65,16 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
         BandSelection bandSelection = analyzerApp.getState().getBandSelection();
         if (bandSelection != null) {
             if (bandSelection.isSecondBand()) {
-                binding.radioButton2.setChecked(true);
-                binding.radioButton1.setChecked(false);
+                binding.rbGhz5.setChecked(true);
+                binding.rbGhz24.setChecked(false);
             } else {
-                binding.radioButton1.setChecked(true);
-                binding.radioButton2.setChecked(false);
+                binding.rbGhz24.setChecked(true);
+                binding.rbGhz5.setChecked(false);
             }
         }
         // React only to changes made by the user, not to the programmatic ones above
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (binding.radioButton2.isPressed() || binding.radioButton1.isPressed()) {
+            if (binding.rbGhz5.isPressed() || binding.rbGhz24.isPressed()) {
                 WifiAnalyzerApp.INSTANCE.getState().toggleBand();
                 getScanner().update();
             }
@@ -125,11 +125,11 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
         // press check in the listener keeps these calls from toggling the band again.
         BandSelection bandSelection = WifiAnalyzerApp.INSTANCE.getState().getBandSelection();
         if (bandSelection.isSecondBand()) {
-            binding.radioButton2.setChecked(true);
-            binding.radioButton1.setChecked(false);
+            binding.rbGhz5.setChecked(true);
+            binding.rbGhz24.setChecked(false);
         } else {
-            binding.radioButton1.setChecked(true);
-            binding.radioButton2.setChecked(false);
+            binding.rbGhz24.setChecked(true);
+            binding.rbGhz5.setChecked(false);
         }
     }
 
@@ -137,13 +137,13 @@ public class WifiMasterActivity extends BaseToolbarActivity implements ScanListe
     public void onWifiUpdate(ScanResults latestConnections) {
 
         AccessPoint accessPoint = latestConnections.getConnected();
-        binding.textView4.setText(String.format("%s", accessPoint.getSsid()));
+        binding.txtSSId.setText(String.format("%s", accessPoint.getSsid()));
         WifiDetails details = accessPoint.getDetails();
         // Both fields show the same level, for example "-60 dBm".
-        binding.textView5.setText(String.format("%d dBm", details.getLevel()));
-        binding.textView7.setText(String.format("%d dBm", details.getLevel()));
-        binding.textView1.setText(String.format("%d", details.getChannel().getNumber()));
-        binding.textView2.setText(String.format("%d %s", details.getFrequency(), "MHz"));
+        binding.txtSignal.setText(String.format("%d dBm", details.getLevel()));
+        binding.txtStrength.setText(String.format("%d dBm", details.getLevel()));
+        binding.txtChannel.setText(String.format("%d", details.getChannel().getNumber()));
+        binding.txtFrequency.setText(String.format("%d %s", details.getFrequency(), "MHz"));
     }
 
     /**

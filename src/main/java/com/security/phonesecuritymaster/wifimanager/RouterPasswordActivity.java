@@ -83,7 +83,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
         adapter = new RouterAdapter(this, routers);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.editText1.addTextChangedListener(new TextWatcher() {
+        binding.edBrandSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -92,7 +92,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Typing in either field refilters with the latest values of both. For example,
-                // typing ab here while editText2 holds 12 calls filter("ab", "12").
+                // typing ab here while edTypeSearch holds 12 calls filter("ab", "12").
                 brandFilter = s.toString().trim();
                 adapter.filter(brandFilter, modelFilter);
             }
@@ -103,7 +103,7 @@ public class RouterPasswordActivity extends BaseToolbarActivity {
             }
         });
 
-        binding.editText2.addTextChangedListener(new TextWatcher() {
+        binding.edTypeSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -57,13 +57,13 @@ public class AnalyzerScreensTest {
     public void wifiMasterShowsTheConnectedNetworkTogglesTheBandAndNavigatesItsGraphs() {
         WifiMasterActivity master = open(main, R.id.lvWifiMaster, WifiMasterActivity.class);
         scan();
-        assertEquals("LoopNet", master.binding.textView4.getText().toString());
-        assertEquals("-55 dBm", master.binding.textView5.getText().toString());
-        assertEquals("6", master.binding.textView1.getText().toString());
-        assertEquals("2437 MHz", master.binding.textView2.getText().toString());
-        press(master.binding.radioButton2);
+        assertEquals("LoopNet", master.binding.txtSSId.getText().toString());
+        assertEquals("-55 dBm", master.binding.txtSignal.getText().toString());
+        assertEquals("6", master.binding.txtChannel.getText().toString());
+        assertEquals("2437 MHz", master.binding.txtFrequency.getText().toString());
+        press(master.binding.rbGhz5);
         assertTrue(WifiAnalyzerApp.INSTANCE.getState().getBandSelection().isSecondBand());
-        press(master.binding.radioButton1);
+        press(master.binding.rbGhz24);
         assertFalse(WifiAnalyzerApp.INSTANCE.getState().getBandSelection().isSecondBand());
         ViewFlipper graphs = master.findViewById(R.id.vfGraphFlipper);
         assertEquals(2, graphs.getChildCount());
@@ -107,14 +107,14 @@ public class AnalyzerScreensTest {
     public void channelRatingRatesEachChannelByItsAccessPointsAndNamesTheBestOnes() {
         ChannelRatingActivity rating = Robolectric.buildActivity(ChannelRatingActivity.class).setup().get();
         scan();
-        assertEquals("LoopNet", rating.binding.textView3.getText().toString());
-        assertEquals("6", rating.binding.textView1.getText().toString());
-        assertEquals("Best channels: 3, 4, 8, 9, 10, 11, 12, 13", rating.binding.textView2.getText().toString());
+        assertEquals("LoopNet", rating.binding.txtSSId.getText().toString());
+        assertEquals("6", rating.binding.txtChannel.getText().toString());
+        assertEquals("Best channels: 3, 4, 8, 9, 10, 11, 12, 13", rating.binding.txtChannelRating.getText().toString());
         View channelSix = rating.binding.listView.getAdapter().getView(5, null, rating.binding.listView);
         assertEquals("6", ((TextView) channelSix.findViewById(R.id.txtChannelNumber)).getText().toString());
         assertEquals("2", ((TextView) channelSix.findViewById(R.id.txtAccessPointCount)).getText().toString());
-        rating.binding.radioButton2.performClick();
+        rating.binding.ghz5.performClick();
         assertEquals("Best channels: 52, 56, 60, 64, 100, 104, 108, 112, 116, 120, 124, 128, 132, 136, 140, 144, "
-                + "149, 153, 157, 161, 165", rating.binding.textView2.getText().toString());
+                + "149, 153, 157, 161, 165", rating.binding.txtChannelRating.getText().toString());
     }
 }

@@ -186,12 +186,12 @@ public class WifiManagerScreensTest {
     public void routerPasswordsAreFilteredByBrandAndType() {
         RouterPasswordActivity passwords = open(main, R.id.lvRouterPassword, RouterPasswordActivity.class);
         RecyclerView.Adapter<?> list = passwords.binding.recyclerView.getAdapter();
-        passwords.binding.editText1.setText("link");
+        passwords.binding.edBrandSearch.setText("link");
         assertEquals(3, list.getItemCount());
-        passwords.binding.editText2.setText("dir");
+        passwords.binding.edTypeSearch.setText("dir");
         assertEquals(1, list.getItemCount());
         assertEquals("D-Link", text(row(passwords.binding.recyclerView, 0), R.id.txtBrand));
-        passwords.binding.editText1.setText("nothing like it");
+        passwords.binding.edBrandSearch.setText("nothing like it");
         assertEquals(0, list.getItemCount());
     }
 

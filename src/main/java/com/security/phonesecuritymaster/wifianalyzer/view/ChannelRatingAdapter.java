@@ -97,8 +97,8 @@ public class ChannelRatingAdapter extends BaseAdapter implements ScanListener {
     public View getView(int position, View convertView, ViewGroup parent) {
         BaseChannelRatingItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.analyzer_channel_rating_details, parent, false);
         SignalRating rating = rate(counts.get(position));
-        binding.textView2.setText(String.valueOf(channels.get(position).getNumber()));
-        binding.textView1.setText(String.valueOf(counts.get(position)));
+        binding.txtChannelNumber.setText(String.valueOf(channels.get(position).getNumber()));
+        binding.txtAccessPointCount.setText(String.valueOf(counts.get(position)));
         binding.ratingBar.setNumStars(SignalRating.all().length);
         binding.ratingBar.setRating(rating.ordinal() + 1);
         binding.ratingBar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(rating.getColorRes())));

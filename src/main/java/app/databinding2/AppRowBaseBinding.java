@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.security.phonesecuritymaster.widget.DTextView;
 
-public abstract class AppItemBinding2 extends ViewDataBinding {
+public abstract class AppRowBaseBinding extends ViewDataBinding {
   public final ImageView icon;
   public final LinearLayout container;
   public final DTextView name;
   public final DTextView packageName;
 
-  protected AppItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgApp, LinearLayout root, DTextView txtName, DTextView txtPackageName) {
+  protected AppRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgApp, LinearLayout root, DTextView txtName, DTextView txtPackageName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = imgApp;
     this.container = root;

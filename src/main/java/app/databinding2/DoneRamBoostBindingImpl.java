@@ -23,7 +23,7 @@ import com.security.phonesecuritymaster.ui.DoneRamBoostActivity;
 import com.security.phonesecuritymaster.ui.MoreToDoActivity;
 import com.security.phonesecuritymaster.widget.DTextView;
 
-public class DoneRamBoostBinding2 extends DoneRamBoostBinding
+public class DoneRamBoostBindingImpl extends DoneRamBoostBinding
         implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -40,11 +40,11 @@ public class DoneRamBoostBinding2 extends DoneRamBoostBinding
     private final android.widget.LinearLayout rootLayout3;
     private final android.view.View.OnClickListener moreToDoListener;
 
-    public DoneRamBoostBinding2(DataBindingComponent bindingComponent, View root) {
+    public DoneRamBoostBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    private DoneRamBoostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DoneRamBoostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[1]
                 , (BannerAdBinding) bindings[2]

@@ -14,7 +14,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.BatteryActivity;
 import com.security.phonesecuritymaster.widget.DTextView;
 
-public class BatteryBinding2 extends BatteryBaseBinding {
+public class BatteryInfoBinding extends BatteryBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public class BatteryBinding2 extends BatteryBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BatteryBinding2(DataBindingComponent bindingComponent, View root) {
+    public BatteryInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private BatteryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BatteryInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BannerAdBinding) bindings[1], (DTextView) bindings[2], (DTextView) bindings[3],
             (DTextView) bindings[4], (DTextView) bindings[5], (DTextView) bindings[6], (DTextView) bindings[7],
             (DTextView) bindings[8], (DTextView) bindings[9], (DTextView) bindings[10]);

@@ -21,7 +21,7 @@ import com.security.phonesecuritymaster.R;
 import com.security.phonesecuritymaster.ui.AppManagerActivity;
 import com.security.phonesecuritymaster.widget.DTextView;
 
-public class AppManagerBinding2 extends AppManagerBaseBinding implements PositionClickListener.ItemClickCallback {
+public class ActivityAppManagerBinding extends AppManagerBaseBinding implements PositionClickListener.ItemClickCallback {
         // position 1 comes from the first tab's listener, position 2 from the second tab's
         @Override
         public final void onItemClick(int position, View view) {
@@ -75,12 +75,12 @@ public class AppManagerBinding2 extends AppManagerBaseBinding implements Positio
      */
     private long dirtyFlags = -1L;
 
-    public AppManagerBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityAppManagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private AppManagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAppManagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root LinearLayout, slots 1 and 2 are the tabs, slot 3 is the banner
         // binding and slot 4 is the pager from the id map; these five slots match the count given
         // to mapBindings.

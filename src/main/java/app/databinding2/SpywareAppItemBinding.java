@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-public class AppItemBinding3 extends AppItemBindingImpl {
-    public AppItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+public class SpywareAppItemBinding extends AppItemBindingImpl {
+    public SpywareAppItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

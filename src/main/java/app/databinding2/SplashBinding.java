@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.security.phonesecuritymaster.R;
 
-public class ContainerBinding2 extends SimpleBaseBinding {
+public class SplashBinding extends SimpleBaseBinding {
 
     private final RelativeLayout rootLayout;
     /**
@@ -23,12 +23,12 @@ public class ContainerBinding2 extends SimpleBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public ContainerBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public SplashBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
     }
 
     // Receives the views already resolved by mapBindings.
-    private ContainerBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0);
         this.rootLayout =  (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
