@@ -17,7 +17,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.text.StringBuildUtil;
 import app.databinding2.AccessPointsBinding;
 import app.databinding2.ActivityAppDetailBinding;
 import app.databinding2.ActivityBoostBindingImpl;
@@ -290,19 +289,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         // The message embeds the tag object exactly as received. For example, a
                         // root tagged layout/activity_analyzer_0 passed in with this layout's id
                         // ends up here, and the message shows that other layout's tag.
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_already_optimized is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_already_optimized is invalid. Received: " + tag);
                     }
                 case 2:
                     if ("layout/activity_analyzer_0".equals(tag)) {
                         return new AppAnalyzerBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_analyzer is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_analyzer is invalid. Received: " + tag);
                     }
                 case 3:
                     if ("layout/activity_app_detail_0".equals(tag)) {
                         return new ActivityAppDetailBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_app_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_app_detail is invalid. Received: " + tag);
                     }
                 case 4:
                     // The app manager screen and fragment are separate entries. Layout
@@ -311,13 +310,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_app_manager_0".equals(tag)) {
                         return new ActivityAppManagerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_app_manager is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_app_manager is invalid. Received: " + tag);
                     }
                 case 5:
                     if ("layout/activity_backup_share_0".equals(tag)) {
                         return new BackupBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_backup_share is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_backup_share is invalid. Received: " + tag);
                     }
                 case 6:
                     // The class constructed is fixed by each case and is not derived from the
@@ -326,37 +325,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_battery_0".equals(tag)) {
                         return new BatteryInfoBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_battery is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_battery is invalid. Received: " + tag);
                     }
                 case 7:
                     if ("layout/activity_battery_saver_0".equals(tag)) {
                         return new BatterySaverBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_battery_saver is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_battery_saver is invalid. Received: " + tag);
                     }
                 case 8:
                     if ("layout/activity_cpu_cooler_0".equals(tag)) {
                         return new ActivityCoolerBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_cpu_cooler is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_cpu_cooler is invalid. Received: " + tag);
                     }
                 case 9:
                     if ("layout/activity_device_info_0".equals(tag)) {
                         return new DeviceInfoBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_device_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
                     }
                 case 10:
                     if ("layout/activity_device_test_main_0".equals(tag)) {
                         return new TestDeviceBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_device_test_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_device_test_main is invalid. Received: " + tag);
                     }
                 case 11:
                     if ("layout/activity_devicedetail_0".equals(tag)) {
                         return new DeviceDetailBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_devicedetail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_devicedetail is invalid. Received: " + tag);
                     }
                 case 12:
                     // Layout activity_display_test_full_screen binds to RelativeLayoutBinding.
@@ -366,49 +365,49 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_display_test_full_screen_0".equals(tag)) {
                         return new RelativeLayoutBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_display_test_full_screen is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_display_test_full_screen is invalid. Received: " + tag);
                     }
                 case 13:
                     if ("layout/activity_done_cpu_cooler_0".equals(tag)) {
                         return new DoneCpuCoolerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_done_cpu_cooler is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_done_cpu_cooler is invalid. Received: " + tag);
                     }
                 case 14:
                     if ("layout/activity_done_junk_clean_0".equals(tag)) {
                         return new DoneJunkCleanBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_done_junk_clean is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_done_junk_clean is invalid. Received: " + tag);
                     }
                 case 15:
                     if ("layout/activity_done_ram_boost_0".equals(tag)) {
                         return new DoneRamBoostBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_done_ram_boost is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_done_ram_boost is invalid. Received: " + tag);
                     }
                 case 16:
                     if ("layout/activity_full_boost_0".equals(tag)) {
                         return new ContainerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_full_boost is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_full_boost is invalid. Received: " + tag);
                     }
                 case 17:
                     if ("layout/activity_high_risk_apps_0".equals(tag)) {
                         return new HighRiskAppsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_high_risk_apps is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_high_risk_apps is invalid. Received: " + tag);
                     }
                 case 18:
                     if ("layout/activity_ip_tools_calculator_0".equals(tag)) {
                         return new IpCalculatorBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_calculator is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_calculator is invalid. Received: " + tag);
                     }
                 case 19:
                     if ("layout/activity_ip_tools_dns_0".equals(tag)) {
                         return new IpDnsLookupFullBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_dns is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_dns is invalid. Received: " + tag);
                     }
                 case 20:
                     // Tags are compared in full and case-sensitively. The tag
@@ -418,31 +417,31 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_ip_tools_ping_0".equals(tag)) {
                         return new IpToolsPingBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_ping is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_ping is invalid. Received: " + tag);
                     }
                 case 21:
                     if ("layout/activity_ip_tools_port_scanner_0".equals(tag)) {
                         return new IpToolsPortScannerBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_port_scanner is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_port_scanner is invalid. Received: " + tag);
                     }
                 case 22:
                     if ("layout/activity_ip_tools_trace_route_0".equals(tag)) {
                         return new TraceRouteBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_trace_route is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_trace_route is invalid. Received: " + tag);
                     }
                 case 23:
                     if ("layout/activity_ip_tools_whois_0".equals(tag)) {
                         return new WhoIsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ip_tools_whois is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ip_tools_whois is invalid. Received: " + tag);
                     }
                 case 24:
                     if ("layout/activity_junk_clean_0".equals(tag)) {
                         return new JunkCleanBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_junk_clean is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_junk_clean is invalid. Received: " + tag);
                     }
                 case 25:
                     // A full-string match means activity_main and activity_main_iptools (26) never
@@ -450,151 +449,151 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
                 case 26:
                     if ("layout/activity_main_iptools_0".equals(tag)) {
                         return new IpToolsBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_main_iptools is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main_iptools is invalid. Received: " + tag);
                     }
                 case 27:
                     if ("layout/activity_main_repair_0".equals(tag)) {
                         return new StartRepairBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_main_repair is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main_repair is invalid. Received: " + tag);
                     }
                 case 28:
                     if ("layout/activity_more_to_do_0".equals(tag)) {
                         return new ActivityMoreToDoBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_more_to_do is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_more_to_do is invalid. Received: " + tag);
                     }
                 case 29:
                     if ("layout/activity_network_configuration_0".equals(tag)) {
                         return new ActivityNetworkConfigurationBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_network_configuration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_network_configuration is invalid. Received: " + tag);
                     }
                 case 30:
                     if ("layout/activity_optimize_now_0".equals(tag)) {
                         return new BatteryBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_optimize_now is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_optimize_now is invalid. Received: " + tag);
                     }
                 case 31:
                     if ("layout/activity_permission_0".equals(tag)) {
                         return new PermissionBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                     }
                 case 32:
                     if ("layout/activity_permission_detail_0".equals(tag)) {
                         return new DetailListBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_permission_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_permission_detail is invalid. Received: " + tag);
                     }
                 case 33:
                     if ("layout/activity_phone_booster_0".equals(tag)) {
                         return new ActivityBoostBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_phone_booster is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_phone_booster is invalid. Received: " + tag);
                     }
                 case 34:
                     if ("layout/activity_privacy_0".equals(tag)) {
                         return new ActivityPrivacyPolicyBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_privacy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
                     }
                 case 35:
                     if ("layout/activity_ram_boost_0".equals(tag)) {
                         return new RamBoostBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_ram_boost is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_ram_boost is invalid. Received: " + tag);
                     }
                 case 36:
                     if ("layout/activity_router_help_0".equals(tag)) {
                         return new RouterHelpBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_router_help is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_router_help is invalid. Received: " + tag);
                     }
                 case 37:
                     if ("layout/activity_router_page_0".equals(tag)) {
                         return new RouterPageBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_router_page is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_router_page is invalid. Received: " + tag);
                     }
                 case 38:
                     if ("layout/activity_router_password_0".equals(tag)) {
                         return new RouterPasswordBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_router_password is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_router_password is invalid. Received: " + tag);
                     }
                 case 39:
                     if ("layout/activity_routertips_0".equals(tag)) {
                         return new RouterSettingsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_routertips is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_routertips is invalid. Received: " + tag);
                     }
                 case 40:
                     if ("layout/activity_scan_app_file_0".equals(tag)) {
                         return new ScanAppFileBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_scan_app_file is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_scan_app_file is invalid. Received: " + tag);
                     }
                 case 41:
                     if ("layout/activity_select_path_to_scan_0".equals(tag)) {
                         return new SelectPathToScanBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_select_path_to_scan is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_select_path_to_scan is invalid. Received: " + tag);
                     }
                 case 42:
                     if ("layout/activity_speed_0".equals(tag)) {
                         return new SpeedBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_speed is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
                     }
                 case 43:
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new SplashBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                 case 44:
                     if ("layout/activity_spy_apps_finder_0".equals(tag)) {
                         return new SpyAppsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_spy_apps_finder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_spy_apps_finder is invalid. Received: " + tag);
                     }
                 case 45:
                     if ("layout/activity_team_condition_0".equals(tag)) {
                         return new TermsContentBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_team_condition is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_team_condition is invalid. Received: " + tag);
                     }
                 case 46:
                     if ("layout/activity_test_bluetooth_0".equals(tag)) {
                         return new TestBluetoothBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_bluetooth is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_bluetooth is invalid. Received: " + tag);
                     }
                 case 47:
                     if ("layout/activity_test_display_0".equals(tag)) {
                         return new TestDisplayBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_display is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_display is invalid. Received: " + tag);
                     }
                 case 48:
                     if ("layout/activity_test_ear_proximity_0".equals(tag)) {
                         return new EarProximityBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_ear_proximity is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_ear_proximity is invalid. Received: " + tag);
                     }
                 case 49:
                     if ("layout/activity_test_ear_speaker_0".equals(tag)) {
                         return new EarSpeakerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_ear_speaker is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_ear_speaker is invalid. Received: " + tag);
                     }
                 // This is the highest label handled by this method. Table value 50 reaches it
                 // through (50 - 1) / 50 = 0.
@@ -602,7 +601,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_test_flashlight_0".equals(tag)) {
                         return new FlashlightBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_flashlight is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_flashlight is invalid. Received: " + tag);
                     }
             }
         }
@@ -636,39 +635,39 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_test_light_sensor_0".equals(tag)) {
                         return new LightSensorBindingImpl(component, view);
                     } else {
-                        // The message is built by StringBuildUtil.concat from a fixed prefix
-                        // naming the expected layout, followed by the tag object as received.
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_light_sensor is invalid. Received: ", tag));
+                        // The message is a fixed prefix naming the expected layout, followed by the
+                        // tag object as received.
+                        throw new IllegalArgumentException("The tag for activity_test_light_sensor is invalid. Received: " + tag);
                     }
                 case 52:
                     if ("layout/activity_test_loudspeaker_0".equals(tag)) {
                         return new TestLoudSpeakerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_loudspeaker is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_loudspeaker is invalid. Received: " + tag);
                     }
                 case 53:
                     if ("layout/activity_test_touch_0".equals(tag)) {
                         return new TestTouchBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_touch is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_touch is invalid. Received: " + tag);
                     }
                 case 54:
                     if ("layout/activity_test_vibration_0".equals(tag)) {
                         return new ActivityTestVibrationBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_vibration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_vibration is invalid. Received: " + tag);
                     }
                 case 55:
                     if ("layout/activity_test_volume_down_0".equals(tag)) {
                         return new ActivityTestVolumeDownBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_volume_down is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_volume_down is invalid. Received: " + tag);
                     }
                 case 56:
                     if ("layout/activity_test_volume_up_0".equals(tag)) {
                         return new VolumeUpBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_test_volume_up is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_test_volume_up is invalid. Received: " + tag);
                     }
                 case 57:
                     // Layouts activity_test_touch (53) and activity_touch (57) are separate
@@ -677,25 +676,25 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/activity_touch_0".equals(tag)) {
                         return new FrameBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_touch is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_touch is invalid. Received: " + tag);
                     }
                 case 58:
                     if ("layout/activity_vulnerability_0".equals(tag)) {
                         return new VulnerabilityBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_vulnerability is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_vulnerability is invalid. Received: " + tag);
                     }
                 case 59:
                     if ("layout/activity_who_use_wifi_0".equals(tag)) {
                         return new ActivityWhoUseWifiBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_who_use_wifi is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_who_use_wifi is invalid. Received: " + tag);
                     }
                 case 60:
                     if ("layout/activity_wifi_signal_0".equals(tag)) {
                         return new ActivityWiFiSignalBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_wifi_signal is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_wifi_signal is invalid. Received: " + tag);
                     }
                 case 61:
                     // The two access-point layouts bind to different classes. Layout
@@ -704,31 +703,31 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/analyzer_access_points_content_0".equals(tag)) {
                         return new AccessPointsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for analyzer_access_points_content is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for analyzer_access_points_content is invalid. Received: " + tag);
                     }
                 case 62:
                     if ("layout/analyzer_access_points_details_0".equals(tag)) {
                         return new WifiItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for analyzer_access_points_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for analyzer_access_points_details is invalid. Received: " + tag);
                     }
                 case 63:
                     if ("layout/analyzer_channel_rating_content_0".equals(tag)) {
                         return new ChannelRatingBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for analyzer_channel_rating_content is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for analyzer_channel_rating_content is invalid. Received: " + tag);
                     }
                 case 64:
                     if ("layout/analyzer_channel_rating_details_0".equals(tag)) {
                         return new ChannelRatingItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for analyzer_channel_rating_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for analyzer_channel_rating_details is invalid. Received: " + tag);
                     }
                 case 65:
                     if ("layout/analyzer_wifi_main_activity_0".equals(tag)) {
                         return new WifiMasterBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for analyzer_wifi_main_activity is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for analyzer_wifi_main_activity is invalid. Received: " + tag);
                     }
                 case 66:
                     // This is the fragment counterpart of case 4. It builds AppManagerBinding, not
@@ -736,49 +735,49 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/app_manager_fragment_0".equals(tag)) {
                         return new AppManagerBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for app_manager_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for app_manager_fragment is invalid. Received: " + tag);
                     }
                 case 67:
                     if ("layout/banner_ad_layout_0".equals(tag)) {
                         return new NativeAdsBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for banner_ad_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for banner_ad_layout is invalid. Received: " + tag);
                     }
                 case 68:
                     if ("layout/booste_fragment_0".equals(tag)) {
                         return new ScrollMenuBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for booste_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for booste_fragment is invalid. Received: " + tag);
                     }
                 case 69:
                     if ("layout/dialog_router_login_0".equals(tag)) {
                         return new LoginBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for dialog_router_login is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_router_login is invalid. Received: " + tag);
                     }
                 case 70:
                     if ("layout/fragment_my_apps_tab_0".equals(tag)) {
                         return new PermissionSearchBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for fragment_my_apps_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_my_apps_tab is invalid. Received: " + tag);
                     }
                 case 71:
                     if ("layout/fragment_permission_tab_0".equals(tag)) {
                         return new PermissionListBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for fragment_permission_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_permission_tab is invalid. Received: " + tag);
                     }
                 case 72:
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new ButtonPanelBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     }
                 case 73:
                     if ("layout/fragment_wifi_0".equals(tag)) {
                         return new SignalTestBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for fragment_wifi is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_wifi is invalid. Received: " + tag);
                     }
                 case 74:
                     // Three item layouts use classes with similar names. Here item_app_manager
@@ -788,67 +787,67 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/item_app_manager_0".equals(tag)) {
                         return new AppItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_app_manager is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_app_manager is invalid. Received: " + tag);
                     }
                 case 75:
                     if ("layout/item_backup_share_0".equals(tag)) {
                         return new MenuItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_backup_share is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_backup_share is invalid. Received: " + tag);
                     }
                 case 76:
                     if ("layout/item_high_risk_app_0".equals(tag)) {
                         return new AppItemBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_high_risk_app is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_high_risk_app is invalid. Received: " + tag);
                     }
                 case 77:
                     if ("layout/item_host_0".equals(tag)) {
                         return new HostItemBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_host is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_host is invalid. Received: " + tag);
                     }
                 case 78:
                     if ("layout/item_inner_permission_details_0".equals(tag)) {
                         return new PermissionItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_inner_permission_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_inner_permission_details is invalid. Received: " + tag);
                     }
                 case 79:
                     if ("layout/item_ip_tools_ping_0".equals(tag)) {
                         return new PingBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_ip_tools_ping is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_ip_tools_ping is invalid. Received: " + tag);
                     }
                 case 80:
                     if ("layout/item_ip_tools_port_scanner_0".equals(tag)) {
                         return new ItemPortBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_ip_tools_port_scanner is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_ip_tools_port_scanner is invalid. Received: " + tag);
                     }
                 case 81:
                     if ("layout/item_permission_0".equals(tag)) {
                         return new AppPermissionItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_permission is invalid. Received: " + tag);
                     }
                 case 82:
                     if ("layout/item_permission_details_0".equals(tag)) {
                         return new PermissionCardBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_permission_details is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_permission_details is invalid. Received: " + tag);
                     }
                 case 83:
                     if ("layout/item_router_password_0".equals(tag)) {
                         return new BrandInfoBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_router_password is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_router_password is invalid. Received: " + tag);
                     }
                 case 84:
                     if ("layout/item_spyware_app_0".equals(tag)) {
                         return new SpywareAppItemBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for item_spyware_app is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_spyware_app is invalid. Received: " + tag);
                     }
                 // This is the last label, matching the table's final entry numbered 85. Adding a
                 // layout means a new put with 86 and a new label here, each carrying the same
@@ -857,7 +856,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if ("layout/spy_fragment_0".equals(tag)) {
                         return new ActivityHomeMenuBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(StringBuildUtil.concat("The tag for spy_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for spy_fragment is invalid. Received: " + tag);
                     }
             }
         }

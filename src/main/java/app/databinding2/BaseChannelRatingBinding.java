@@ -33,22 +33,22 @@ public abstract class BaseChannelRatingBinding extends ViewDataBinding {
      */
     protected ChannelRatingActivity activity;
 
-    protected BaseChannelRatingBinding(Object obj, View view, int i, RadioButton ghz24, RadioButton ghz5, BannerAdBinding bannerAdBinding, ListView listView1, RatingBar ratingBar1, RadioGroup radioGroup1, DTextView txtChannel, DTextView txtChannelRating, DTextView txtSSId)
+    protected BaseChannelRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton ghz24, RadioButton ghz5, BannerAdBinding bannerAdBinding, ListView listView, RatingBar ratingBar, RadioGroup radioGroup, DTextView txtChannel, DTextView txtChannelRating, DTextView txtSSId)
     {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ghz24 = ghz24;
         this.ghz5 = ghz5;
         bannerAd = bannerAdBinding;
         // Makes the banner a contained binding of this one, so the banner's rebinds go through
         // this binding.
         setContainedBinding(bannerAd);
-        listView = listView1;
-        ratingBar = ratingBar1;
-        radioGroup = radioGroup1;
+        this.listView = listView;
+        this.ratingBar = ratingBar;
+        this.radioGroup = radioGroup;
         this.txtChannel = txtChannel;
         this.txtChannelRating = txtChannelRating;
         this.txtSSId = txtSSId;
     }
 
-    public abstract void setActivity(ChannelRatingActivity channelratingactivity);
+    public abstract void setActivity(ChannelRatingActivity activity);
 }

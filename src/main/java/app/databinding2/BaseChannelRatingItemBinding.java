@@ -18,10 +18,10 @@ public abstract class BaseChannelRatingItemBinding extends ViewDataBinding {
     public final DTextView txtAccessPointCount;
     public final DTextView txtChannelNumber;
 
-    protected BaseChannelRatingItemBinding(Object obj, View view, int i, RatingBar ratingbar, DTextView txtAccessPointCount, DTextView txtChannelNumber)
+    protected BaseChannelRatingItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RatingBar ratingBar, DTextView txtAccessPointCount, DTextView txtChannelNumber)
     {
-        super(obj, view, i);
-        ratingBar = ratingbar;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ratingBar = ratingBar;
         this.txtAccessPointCount = txtAccessPointCount;
         this.txtChannelNumber = txtChannelNumber;
     }

@@ -21,16 +21,16 @@ public abstract class BaseDoneCpuCoolerBinding extends ViewDataBinding {
     public final RippleBackground rippleBackground;
     protected DoneCpuCoolerActivity activity;
 
-    protected BaseDoneCpuCoolerBinding(Object obj, View view, int i, ImageView imageview, BannerAdBinding bannerAdBinding, RippleBackground ripplebackground)
+    protected BaseDoneCpuCoolerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, BannerAdBinding bannerAdBinding, RippleBackground rippleBackground)
     {
-        super(obj, view, i);
-        imageView = imageview;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
         bannerAd = bannerAdBinding;
         // Links the banner binding as contained in this one, so the banner's rebinds go through
         // this binding.
         setContainedBinding(bannerAd);
-        rippleBackground = ripplebackground;
+        this.rippleBackground = rippleBackground;
     }
 
-    public abstract void setActivity(DoneCpuCoolerActivity donecpucooleractivity);
+    public abstract void setActivity(DoneCpuCoolerActivity activity);
 }

@@ -14,9 +14,9 @@ public abstract class BaseRelativeLayoutBinding extends ViewDataBinding {
     
     public final RelativeLayout relativeLayout;
 
-    protected BaseRelativeLayoutBinding(Object obj, View view, int i, RelativeLayout relativelayout)
+    protected BaseRelativeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout)
     {
-        super(obj, view, i);
-        relativeLayout = relativelayout;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.relativeLayout = relativeLayout;
     }
 }

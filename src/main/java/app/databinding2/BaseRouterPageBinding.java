@@ -30,9 +30,9 @@ public abstract class BaseRouterPageBinding extends ViewDataBinding {
      */
     protected RouterPageActivity activity;
 
-    protected BaseRouterPageBinding(Object obj, View view, int i, DButton button, DEditText editText, BannerAdBinding bannerAdBinding, LottieAnimationView animationView, DTextView textView, WebView wv)
+    protected BaseRouterPageBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton button, DEditText editText, BannerAdBinding bannerAdBinding, LottieAnimationView animationView, DTextView textView, WebView wv)
     {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.editText = editText;
         bannerAd = bannerAdBinding;
@@ -44,5 +44,5 @@ public abstract class BaseRouterPageBinding extends ViewDataBinding {
         webView = wv;
     }
 
-    public abstract void setActivity(RouterPageActivity routerpageactivity);
+    public abstract void setActivity(RouterPageActivity activity);
 }

@@ -22,17 +22,17 @@ public abstract class BaseRouterPasswordBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected RouterPasswordActivity activity;
 
-    protected BaseRouterPasswordBinding(Object obj, View view, int i, DEditText edBrandSearch, DEditText edTypeSearch, BannerAdBinding bannerAdBinding, RecyclerView recyclerview)
+    protected BaseRouterPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, DEditText edBrandSearch, DEditText edTypeSearch, BannerAdBinding bannerAdBinding, RecyclerView recyclerView)
     {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.edBrandSearch = edBrandSearch;
         this.edTypeSearch = edTypeSearch;
         bannerAd = bannerAdBinding;
         // Makes the banner binding contained in this one, so the banner's bind requests pass
         // through this binding.
         setContainedBinding(bannerAd);
-        recyclerView = recyclerview;
+        this.recyclerView = recyclerView;
     }
 
-    public abstract void setActivity(RouterPasswordActivity routerpasswordactivity);
+    public abstract void setActivity(RouterPasswordActivity activity);
 }

@@ -18,15 +18,15 @@ public abstract class BaseRouterTipsBinding extends ViewDataBinding {
     public final BannerAdBinding bannerAd;
     protected RouterTipsActivity activity;
 
-    protected BaseRouterTipsBinding(Object obj, View view, int i, LinearLayout linearlayout, BannerAdBinding bannerAdBinding)
+    protected BaseRouterTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, BannerAdBinding bannerAdBinding)
     {
-        super(obj, view, i);
-        linearLayout = linearlayout;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.linearLayout = linearLayout;
         bannerAd = bannerAdBinding;
         // Registers the banner as a contained binding of this one, so the banner's rebinds go
         // through this binding.
         setContainedBinding(bannerAd);
     }
 
-    public abstract void setActivity(RouterTipsActivity routertipsactivity);
+    public abstract void setActivity(RouterTipsActivity activity);
 }

@@ -39,17 +39,17 @@ public abstract class BaseWifiMasterBinding extends ViewDataBinding {
      * sequence: banner, layout, the two radio buttons, the group, the seven text views, then the
      * flipper.
      */
-    protected BaseWifiMasterBinding(Object obj, View view, int i, BannerAdBinding bannerAdBinding, LinearLayout linearlayout, DRadioButton rbGhz24, DRadioButton rbGhz5, RadioGroup radiogroup, 
-            DTextView txtChannel, DTextView txtFrequency, DTextView txtSignalStrengthTest, DTextView txtSSId, DTextView txtSignal, DTextView txtInformationChannelTest, DTextView txtStrength, ViewFlipper viewflipper)
+    protected BaseWifiMasterBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerAdBinding bannerAdBinding, LinearLayout linearLayout, DRadioButton rbGhz24, DRadioButton rbGhz5, RadioGroup radioGroup, 
+            DTextView txtChannel, DTextView txtFrequency, DTextView txtSignalStrengthTest, DTextView txtSSId, DTextView txtSignal, DTextView txtInformationChannelTest, DTextView txtStrength, ViewFlipper viewFlipper)
     {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         bannerAd = bannerAdBinding;
         // Registered right after it is assigned, so the banner's rebinds go through this binding.
         setContainedBinding(bannerAd);
-        linearLayout = linearlayout;
+        this.linearLayout = linearLayout;
         this.rbGhz24 = rbGhz24;
         this.rbGhz5 = rbGhz5;
-        radioGroup = radiogroup;
+        this.radioGroup = radioGroup;
         this.txtChannel = txtChannel;
         this.txtFrequency = txtFrequency;
         this.txtSignalStrengthTest = txtSignalStrengthTest;
@@ -57,8 +57,8 @@ public abstract class BaseWifiMasterBinding extends ViewDataBinding {
         this.txtSignal = txtSignal;
         this.txtInformationChannelTest = txtInformationChannelTest;
         this.txtStrength = txtStrength;
-        viewFlipper = viewflipper;
+        this.viewFlipper = viewFlipper;
     }
 
-    public abstract void setActivity(WifiMasterActivity wifimasteractivity);
+    public abstract void setActivity(WifiMasterActivity activity);
 }

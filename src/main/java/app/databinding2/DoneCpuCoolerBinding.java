@@ -127,9 +127,9 @@ public class DoneCpuCoolerBinding extends BaseDoneCpuCoolerBinding implements Po
     }
 
     @Override
-    public void setActivity(DoneCpuCoolerActivity donecpucooleractivity)
+    public void setActivity(DoneCpuCoolerActivity activity)
     {
-        super.activity = donecpucooleractivity;
+        super.activity = activity;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 2L;

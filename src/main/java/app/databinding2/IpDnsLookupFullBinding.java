@@ -114,8 +114,8 @@ public class IpDnsLookupFullBinding extends IpDnsLookupBinding implements Positi
     }
 
     @Override
-    public void setActivity(IpToolsDNSLookupActivity _param) {
-        this.activity = _param;
+    public void setActivity(IpToolsDNSLookupActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             // Bit 0x2 records the activity change, but executeBindings tests only 0x4, so no view
             // is updated; clicks see the new activity because onItemClick reads the field each

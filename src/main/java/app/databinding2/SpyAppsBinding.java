@@ -86,9 +86,9 @@ public class SpyAppsBinding extends SpyAppsFinderBinding {
     }
 
     @Override
-    public void setActivity(SpyAppsFinderActivity _param) {
+    public void setActivity(SpyAppsFinderActivity activity) {
         // Only stores the activity: no dirty bit is set and no rebind is requested, since no
         // binding here reads it.
-        this.activity = _param;
+        this.activity = activity;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Reads a text view's XML attributes against StyleAttrs.attrs and applies compound drawables and a
- * typeface; the widget constructors in this package call it after their super constructor.
+ * Reads a text view's XML attributes against R.styleable.DTextStyle and applies compound drawables
+ * and a typeface; the widget constructors in this package call it after their super constructor.
  */
 package com.security.phonesecuritymaster.widget;
 
@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.databinding.StyleAttrs;
 import com.security.phonesecuritymaster.R;
 import shared.util.Typefaces;
 
@@ -20,7 +19,7 @@ import shared.util.Typefaces;
  */
 public class TextStyleHelper {
     static void applyStyle(Context context, TextView textView, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DTextStyle);
         // The drawables are passed on as start, top, end, bottom, filling the left, top, right and
         // bottom slots of setCompoundDrawablesWithIntrinsicBounds.
         Drawable drawableStart = typedArray.getDrawable(R.styleable.DTextStyle_dDrawableStart);
