@@ -1,9 +1,9 @@
 /*
  * Binds a screen with two clickable text views that call launchApp and uninstallApp on the
  * AppDetail activity. It also holds an included banner binding and id-found views: an icon, two
- * texts and six LinearLayout rows. q fills a 13-slot array; slots 1 and 2 are the clickable views
- * kept privately here, and slots 4 to 12 come from the id table. n() sets mask 0x4 so that h()
- * attaches the two listeners, and setActivity adds 0x2.
+ * texts and six LinearLayout rows. mapBindings fills a 13-slot array; slots 1 and 2 are the
+ * clickable views kept privately here, and slots 4 to 12 come from the id table. invalidateAll
+ * sets mask 0x4 so that executeBindings attaches the two listeners, and setActivity adds 0x2.
  */
 package app.databinding2;
 

@@ -53,7 +53,7 @@ public class ActivityMoreToDoBinding extends MoreToDoBindingBase implements Posi
     private final View.OnClickListener callback4;
 
     public ActivityMoreToDoBinding(DataBindingComponent bindingComponent, View root) {
-        // q produces the 11-slot array that the private constructor unpacks.
+        // mapBindings produces the 11-slot array that the private constructor unpacks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 

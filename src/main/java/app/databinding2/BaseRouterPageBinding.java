@@ -30,7 +30,7 @@ public abstract class BaseRouterPageBinding extends ViewDataBinding {
      */
     protected RouterPageActivity activity;
 
-    protected BaseRouterPageBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton button, DEditText editText, BannerAdBinding bannerAdBinding, LottieAnimationView animationView, DTextView textView, WebView wv)
+    protected BaseRouterPageBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton button, DEditText editText, BannerAdBinding bannerAdBinding, LottieAnimationView animationView, DTextView textView, WebView webView)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
@@ -41,7 +41,7 @@ public abstract class BaseRouterPageBinding extends ViewDataBinding {
         setContainedBinding(bannerAd);
         this.animationView = animationView;
         this.textView = textView;
-        webView = wv;
+        this.webView = webView;
     }
 
     public abstract void setActivity(RouterPageActivity activity);

@@ -54,12 +54,12 @@ public class ChannelRatingBinding extends BaseChannelRatingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ChannelRatingBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private ChannelRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The fields do not follow slot order. rbChannelRating becomes ratingBar, rgFrequency
         // becomes radioGroup and lvChannelRatingView becomes listView; the others keep their ids.
-        super(bindingComponent, root, 1, (RadioButton)arrayOfObject[7], (RadioButton)arrayOfObject[8], (BannerAdBinding)arrayOfObject[1], (ListView)arrayOfObject[9], (RatingBar)arrayOfObject[4], (RadioGroup)arrayOfObject[6], (DTextView)arrayOfObject[3], (DTextView)arrayOfObject[5], (DTextView)arrayOfObject[2]);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        super(bindingComponent, root, 1, (RadioButton)bindings[7], (RadioButton)bindings[8], (BannerAdBinding)bindings[1], (ListView)bindings[9], (RatingBar)bindings[4], (RadioGroup)bindings[6], (DTextView)bindings[3], (DTextView)bindings[5], (DTextView)bindings[2]);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,11 +36,11 @@ public class ChannelRatingItemBinding extends BaseChannelRatingItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChannelRatingItemBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private ChannelRatingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // txtAccessPointCount comes before txtChannelNumber, the reverse of slot order.
-        super(bindingComponent, root, 0, (RatingBar)arrayOfObject[2], (DTextView)arrayOfObject[3], (DTextView)arrayOfObject[1]);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        super(bindingComponent, root, 0, (RatingBar)bindings[2], (DTextView)bindings[3], (DTextView)bindings[1]);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

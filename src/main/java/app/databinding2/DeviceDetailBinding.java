@@ -75,18 +75,18 @@ public class DeviceDetailBinding extends AbstractDeviceDetailBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private DeviceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private DeviceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The casts must match the layout, so if a view type changes in the XML this line throws
         // ClassCastException.
-        super(bindingComponent, root, 1, (DButton)arrayOfObject[1], (DTextView)arrayOfObject[11], (ImageView)arrayOfObject[8], (DTextView)arrayOfObject[13], (BannerAdBinding)arrayOfObject[6], (LinearLayout)arrayOfObject[5], (LinearLayout)arrayOfObject[7], (DTextView)arrayOfObject[14], (DTextView)arrayOfObject[12], (DTextView)arrayOfObject[9], (DTextView)arrayOfObject[10], (DTextView)arrayOfObject[4]);
+        super(bindingComponent, root, 1, (DButton)bindings[1], (DTextView)bindings[11], (ImageView)bindings[8], (DTextView)bindings[13], (BannerAdBinding)bindings[6], (LinearLayout)bindings[5], (LinearLayout)bindings[7], (DTextView)bindings[14], (DTextView)bindings[12], (DTextView)bindings[9], (DTextView)bindings[10], (DTextView)bindings[4]);
         button.setTag(null);
         firstRow.setTag(null);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
-        txtPrimary = (DTextView)arrayOfObject[2];
+        txtPrimary = (DTextView)bindings[2];
         txtPrimary.setTag(null);
-        txtSecondary = (DTextView)arrayOfObject[3];
+        txtSecondary = (DTextView)bindings[3];
         txtSecondary.setTag(null);
         extraText.setTag(null);
         // Stores this binding on the root view so it can be found from that view later.

@@ -55,12 +55,12 @@ public class DoneCpuCoolerBinding extends BaseDoneCpuCoolerBinding implements Po
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DoneCpuCoolerBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private DoneCpuCoolerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(bindingComponent, root, 1, (ImageView)arrayOfObject[4], (BannerAdBinding)arrayOfObject[2], (RippleBackground)arrayOfObject[3]);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        super(bindingComponent, root, 1, (ImageView)bindings[4], (BannerAdBinding)bindings[2], (RippleBackground)bindings[3]);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
-        button = (DButton)arrayOfObject[1];
+        button = (DButton)bindings[1];
         button.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // onItemClick ignores the id, so the 1 given here has no effect on what a click does.

@@ -53,13 +53,13 @@ public class RouterPageBinding extends BaseRouterPageBinding implements Position
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RouterPageBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private RouterPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // etIpAddress becomes editText, progress becomes animationView and wvView becomes webView.
         // If the XML view types stop matching these casts, this line throws.
-        super(bindingComponent, root, 1, (DButton)arrayOfObject[1], (DEditText)arrayOfObject[4], (BannerAdBinding)arrayOfObject[3], (LottieAnimationView)arrayOfObject[5], (DTextView)arrayOfObject[2], (WebView)arrayOfObject[6]);
+        super(bindingComponent, root, 1, (DButton)bindings[1], (DEditText)bindings[4], (BannerAdBinding)bindings[3], (LottieAnimationView)bindings[5], (DTextView)bindings[2], (WebView)bindings[6]);
         button.setTag(null);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -46,11 +46,11 @@ public class RouterPasswordBinding extends BaseRouterPasswordBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RouterPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
+    private RouterPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // rvRouterPassword becomes recyclerView. The casts throw if the XML view types change.
-        super(bindingComponent, root, 1, (DEditText)arrayOfObject[2], (DEditText)arrayOfObject[3], (BannerAdBinding)arrayOfObject[1], (RecyclerView)arrayOfObject[4]);
-        rootLayout = (LinearLayout)arrayOfObject[0];
+        super(bindingComponent, root, 1, (DEditText)bindings[2], (DEditText)bindings[3], (BannerAdBinding)bindings[1], (RecyclerView)bindings[4]);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -68,7 +68,7 @@ public class AppManagerActivity extends BaseToolbarActivity {
      */
     public class TabPagerAdapter extends FragmentPagerAdapter {
         /**
-         * The titles are read from resources when the adapter is built. c() returns this array's
+         * The titles are read from resources when the adapter is built. getCount returns this array's
          * length, so two titles mean two pages.
          */
         private final String[] tabTitles = new String[]{getString(R.string
