@@ -54,7 +54,7 @@ public class TouchDisplayView extends View {
         /**
          * Holds up to 10 released instances for reuse, so new fingers seldom allocate.
          */
-        private static final ObjectPool<TouchPoint> pool = new ObjectPool(10);
+        private static final ObjectPool<TouchPoint> pool = new ObjectPool<>(10);
         /**
          * The size 20 must match the loop in the constructor and the cap on pointCount in
          * onTouchEvent.
@@ -73,7 +73,7 @@ public class TouchDisplayView extends View {
          * recycle having cleared them.
          */
         public static TouchPoint obtain(float x, float y, float pressure) {
-            TouchPoint touchPoint = (TouchPoint) pool.acquire();
+            TouchPoint touchPoint = pool.acquire();
             if (touchPoint == null) {
                 touchPoint = new TouchPoint();
             }
@@ -90,8 +90,7 @@ public class TouchDisplayView extends View {
         public TouchPoint() {
             this.pressure = 0.0f;
             for (int i = 0; i < 20; i++) {
-                PointF[] trail = this.points;
-                trail[i] = new PointF();
+                this.points[i] = new PointF();
             }
         }
 
@@ -109,7 +108,7 @@ public class TouchDisplayView extends View {
      * Keyed by pointer id, which stays the same for a finger across events while its pointer index
      * can change.
      */
-    private SparseArray<TouchPoint> activePoints = new SparseArray(10);
+    private SparseArray<TouchPoint> activePoints = new SparseArray<>(10);
 
     public TouchDisplayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,7 +119,7 @@ public class TouchDisplayView extends View {
         this.maxRadius = 75.0F * density;
         this.pointRadius = 7.0F * density;
         this.textPaint.setTextSize(27.0F);
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         this.borderWidth = 15.0F * density;
         this.strokePaint.setStrokeWidth(this.borderWidth);
         this.strokePaint.setColor(this.getResources().getColor(R.color.colorPrimaryDark));
@@ -138,21 +137,19 @@ public class TouchDisplayView extends View {
         } else {
             // The rectangle is inset by one border width on every side; the stroke straddles that
             // outline, so half of it lies on each side.
-            canvas.drawRect(this.borderWidth, this.borderWidth, (float) this.getWidth() - this.borderWidth, (float) this.getHeight() - this.borderWidth, this.strokePaint);
+            canvas.drawRect(this.borderWidth, this.borderWidth, this.getWidth() - this.borderWidth, this.getHeight() - this.borderWidth, this.strokePaint);
         }
 
         for (int i = 0; i < this.activePoints.size(); ++i) {
             int pointId = this.activePoints.keyAt(i);
-            TouchPoint point = (TouchPoint) this.activePoints.valueAt(i);
-            Paint paint = this.fillPaint;
-            int[] palette = this.colors;
+            TouchPoint point = this.activePoints.valueAt(i);
             // setColor also replaces alpha, which undoes the setAlpha(125) left over from the
             // previous pointer, so each main circle is drawn opaque.
-            paint.setColor(this.getResources().getColor(palette[pointId % this.colors.length]));
+            this.fillPaint.setColor(this.getResources().getColor(this.colors[pointId % this.colors.length]));
             // Pressure is capped at 1: with maxRadius 150, pressure 0.4 gives radius 60 and the
             // circle center sits 30 px above the touch point.
-            radius = (float) Math.min(point.pressure, (float) 1) * this.maxRadius;
-            canvas.drawCircle(point.x, point.y - radius / (float) 2, radius, this.fillPaint);
+            radius = Math.min(point.pressure, 1f) * this.maxRadius;
+            canvas.drawCircle(point.x, point.y - radius / 2f, radius, this.fillPaint);
             // Only the trail dots drawn next use this reduced alpha.
             this.fillPaint.setAlpha(125);
 
@@ -173,7 +170,7 @@ public class TouchDisplayView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // Keeps the low byte, which is the action code without the pointer index bits, so pointer
         // down and up events compare equal to their constants.
-        int action = event.getAction() & 255;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         int pointerIndex;
         TouchPoint point;
         if (action == MotionEvent.ACTION_DOWN) {
@@ -186,7 +183,7 @@ public class TouchDisplayView extends View {
             this.pressed = true;
         } else if (action == MotionEvent.ACTION_UP) {
             pointerIndex = event.getPointerId(0);
-            point = (TouchPoint) this.activePoints.get(pointerIndex);
+            point = this.activePoints.get(pointerIndex);
             // The entry is removed before the point goes back to the pool, so the map never holds
             // a pooled instance.
             this.activePoints.remove(pointerIndex);
@@ -195,7 +192,7 @@ public class TouchDisplayView extends View {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // One move event carries every active pointer, so each is looked up by its id.
             for (int i = 0; i < event.getPointerCount(); ++i) {
-                point = (TouchPoint) this.activePoints.get(event.getPointerId(i));
+                point = this.activePoints.get(event.getPointerId(i));
 
                 // Store the previous position in the circular trail buffer
                 float lastX = point.x;
@@ -225,7 +222,7 @@ public class TouchDisplayView extends View {
         } else if (action == MotionEvent.ACTION_POINTER_UP) {
             pointerIndex = event.getActionIndex();
             int pointerId = event.getPointerId(pointerIndex);
-            point = (TouchPoint) this.activePoints.get(pointerId);
+            point = this.activePoints.get(pointerId);
             this.activePoints.remove(pointerId);
             point.recycle();
         } else if (action == MotionEvent.ACTION_CANCEL) {
