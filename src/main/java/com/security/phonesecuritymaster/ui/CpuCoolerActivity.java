@@ -79,10 +79,10 @@ public class CpuCoolerActivity extends BaseToolbarActivity {
         // image only dismisses the dialog and leaves the counters running.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View dailogView = inflater.inflate(R.layout.dialog_cancel, null);
-        builder.setView(dailogView);
-        ImageView imgBack = dailogView.findViewById(R.id.imgBack);
-        TextView txtQuit = dailogView.findViewById(R.id.txtQuit);
+        View dialogView = inflater.inflate(R.layout.dialog_cancel, null);
+        builder.setView(dialogView);
+        ImageView imgBack = dialogView.findViewById(R.id.imgBack);
+        TextView txtQuit = dialogView.findViewById(R.id.txtQuit);
         final AlertDialog alertDialog = builder.create();
         txtQuit.setOnClickListener(v -> {
             killHandler.removeCallbacksAndMessages(null);

@@ -198,8 +198,8 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (finalizeCount == 100) {
                 finalizeHandler.removeCallbacksAndMessages(null);
-                binding.imgCompleting.setAlpha((float) 0.3);
-                binding.txtCompleting.setAlpha((float) 0.3);
+                binding.imgCompleting.setAlpha(0.3f);
+                binding.txtCompleting.setAlpha(0.3f);
                 binding.txtProgressBar.setText("Finalizing...");
                 binding.imgExtendBattery.setVisibility(View.VISIBLE);
                 binding.lvBattery.setVisibility(View.VISIBLE);
@@ -219,8 +219,8 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (completeCount == 100) {
                 completeHandler.removeCallbacksAndMessages(null);
-                binding.imgOptimizing.setAlpha((float) 0.3);
-                binding.txtOptimizing.setAlpha((float) 0.3);
+                binding.imgOptimizing.setAlpha(0.3f);
+                binding.txtOptimizing.setAlpha(0.3f);
                 binding.txtProgressBar.setText(getString(R.string.txt_completing_battery_optimization));
                 finalizeHandler.sendEmptyMessage(0);
             }
@@ -238,8 +238,8 @@ public class OptimizeNowActivity extends BaseToolbarActivity {
 
             if (closeAppsCount == 100) {
                 closeAppsHandler.removeCallbacksAndMessages(null);
-                binding.imgBattery.setAlpha((float) 0.3);
-                binding.txtBattery.setAlpha((float) 0.3);
+                binding.imgBattery.setAlpha(0.3f);
+                binding.txtBattery.setAlpha(0.3f);
                 binding.txtProgressBar.setText(getString(R.string.txt_closing_battery_draining_apps));
                 completeHandler.sendEmptyMessage(0);
             }
