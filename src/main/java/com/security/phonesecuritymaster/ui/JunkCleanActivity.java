@@ -140,22 +140,22 @@ public class JunkCleanActivity extends BaseToolbarActivity {
         cacheGroup.mName = AppContext.getString(R.string.txt_cache);
         cacheGroup.mChildren = new ArrayList<>();
         junkGroups.put(1, cacheGroup);
-        JunkGroup junkGroup = new JunkGroup();
-        junkGroup.mName = AppContext.getString(R.string.txt_residual_junk_files);
-        junkGroup.mChildren = new ArrayList<>();
-        junkGroups.put(0, junkGroup);
-        JunkGroup junkGroup2 = new JunkGroup();
-        junkGroup2.mName = AppContext.getString(R.string.txt_apk);
-        junkGroup2.mChildren = new ArrayList<>();
-        junkGroups.put(2, junkGroup2);
-        JunkGroup junkGroup3 = new JunkGroup();
-        junkGroup3.mName = AppContext.getString(R.string.txt_temporary_files);
-        junkGroup3.mChildren = new ArrayList<>();
-        junkGroups.put(3, junkGroup3);
-        JunkGroup junkGroup4 = new JunkGroup();
-        junkGroup4.mName = AppContext.getString(R.string.txt_log_files);
-        junkGroup4.mChildren = new ArrayList<>();
-        junkGroups.put(4, junkGroup4);
+        JunkGroup residualGroup = new JunkGroup();
+        residualGroup.mName = AppContext.getString(R.string.txt_residual_junk_files);
+        residualGroup.mChildren = new ArrayList<>();
+        junkGroups.put(0, residualGroup);
+        JunkGroup apkGroup = new JunkGroup();
+        apkGroup.mName = AppContext.getString(R.string.txt_apk);
+        apkGroup.mChildren = new ArrayList<>();
+        junkGroups.put(2, apkGroup);
+        JunkGroup tempGroup = new JunkGroup();
+        tempGroup.mName = AppContext.getString(R.string.txt_temporary_files);
+        tempGroup.mChildren = new ArrayList<>();
+        junkGroups.put(3, tempGroup);
+        JunkGroup logGroup = new JunkGroup();
+        logGroup.mName = AppContext.getString(R.string.txt_log_files);
+        logGroup.mChildren = new ArrayList<>();
+        junkGroups.put(4, logGroup);
 
         headerView = new ProgressHeaderView(this, binding.expandableList);
         headerView.progressMessage.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -330,13 +330,13 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             }
             // Paths from groups 2, 4 and 3 are collected into one list and deleted if they exist.
             // The result of delete is not checked, so a failed delete still counts as done.
-            ArrayList<CacheItem> arrayList = new ArrayList<>();
-            arrayList.addAll(JunkCleanActivity.this.junkGroups.get(2).mChildren);
-            arrayList.addAll(JunkCleanActivity.this.junkGroups.get(4).mChildren);
-            arrayList.addAll(JunkCleanActivity.this.junkGroups.get(3).mChildren);
+            ArrayList<CacheItem> junkFiles = new ArrayList<>();
+            junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(2).mChildren);
+            junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(4).mChildren);
+            junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(3).mChildren);
             Handler handler = workHandler;
-            for (CacheItem cacheItem2 : arrayList) {
-                File file = new File(cacheItem2.path);
+            for (CacheItem junkFile : junkFiles) {
+                File file = new File(junkFile.path);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -418,8 +418,8 @@ public class JunkCleanActivity extends BaseToolbarActivity {
                 // (4098, 4114) or path (4130) and the running total.
                 case 4098:
                     CacheItem cacheItem = (CacheItem) message.obj;
-                    String str = JunkCleanActivity.this.getString(R.string.txt_scanning_junk) + " " + cacheItem.label;
-                    JunkCleanActivity.this.headerView.progressMessage.setText(str);
+                    String cacheText = JunkCleanActivity.this.getString(R.string.txt_scanning_junk) + " " + cacheItem.label;
+                    JunkCleanActivity.this.headerView.progressMessage.setText(cacheText);
                     (JunkCleanActivity.this.headerView.totalSizeText).setText(NetworkUtils.formatSizeWithLineBreak(JunkCleanActivity.this, JunkCleanActivity.this.getTotalJunkSize()));
                     return;
                 // Codes 4099, 4115 and 4131 each set one scan flag and call onScanStepDone. The
@@ -433,9 +433,9 @@ public class JunkCleanActivity extends BaseToolbarActivity {
                     onScanStepDone();
                     return;
                 case 4130:
-                    CacheItem cacheItem2 = (CacheItem) message.obj;
-                    String str2 = JunkCleanActivity.this.getString(R.string.txt_scanning_junk) + " " + cacheItem2.path;
-                    JunkCleanActivity.this.headerView.progressMessage.setText(str2);
+                    CacheItem fileItem = (CacheItem) message.obj;
+                    String fileText = JunkCleanActivity.this.getString(R.string.txt_scanning_junk) + " " + fileItem.path;
+                    JunkCleanActivity.this.headerView.progressMessage.setText(fileText);
                     (JunkCleanActivity.this.headerView.totalSizeText).setText(NetworkUtils.formatSizeWithLineBreak(JunkCleanActivity.this, JunkCleanActivity.this.getTotalJunkSize()));
                     return;
                 case 4114:

@@ -71,7 +71,7 @@ public class RamBoostActivity extends BaseToolbarActivity {
         long totalMem = memoryInfo.totalMem;
         // The percentage in use is integer-divided: a total of 4,000,000,000 with 1,000,000,000
         // available gives 300,000,000,000 / 4,000,000,000 = 75, shown as "75 %".
-        binding.ramPercentageText.setText(String.format("%d %%", Integer.valueOf((int) ((100 * (totalMem - memoryInfo.availMem)) / totalMem))));
+        binding.ramPercentageText.setText(String.format("%d %%", (int) ((100 * (totalMem - memoryInfo.availMem)) / totalMem)));
         ActivityManager activityManager2 = (ActivityManager) getBaseContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo2 = new ActivityManager.MemoryInfo();
         activityManager2.getMemoryInfo(memoryInfo2);
@@ -98,9 +98,8 @@ public class RamBoostActivity extends BaseToolbarActivity {
         // schedules another, so both chains advance progress until it reaches 100.
         this.handler.sendEmptyMessage(0);
         this.handler.sendEmptyMessageDelayed(0, 50L);
-        int nextProgress = this.progress + 1;
-        this.progress = nextProgress;
-        binding.infoLabelText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
+        this.progress++;
+        binding.infoLabelText.setText(String.format("%d/%d", this.progress, 100));
         binding.button.setEnabled(false);
         // Up to 80 tasks and 80 services are fetched. killBackgroundProcesses is called with the
         // package of each task's base activity and of each service.
@@ -137,10 +136,8 @@ public class RamBoostActivity extends BaseToolbarActivity {
             // the displayed count updates about every 50 ms.
             if (RamBoostActivity.this.progress < 100) {
                 RamBoostActivity.this.handler.sendEmptyMessageDelayed(0, 50L);
-                RamBoostActivity ramBoostActivity = RamBoostActivity.this;
-                int nextProgress = ramBoostActivity.progress + 1;
-                ramBoostActivity.progress = nextProgress;
-                ramBoostActivity.binding.infoLabelText.setText(String.format("%d/%d", Integer.valueOf(nextProgress), 100));
+                RamBoostActivity.this.progress++;
+                RamBoostActivity.this.binding.infoLabelText.setText(String.format("%d/%d", RamBoostActivity.this.progress, 100));
             }
             // Checked after the increment, so the call that brings progress to 100 drops every
             // queued message and schedules openDoneScreen five seconds later on the same handler.

@@ -42,10 +42,10 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
      * Case-insensitive ordering, so "data" and "Download" sort by letters regardless of capitals;
      * used for the directory names.
      */
-    class NameComparator implements Comparator {
+    class NameComparator implements Comparator<String> {
         @Override
-        public int compare(Object obj, Object obj2) {
-            return ((String) obj).compareToIgnoreCase((String) obj2);
+        public int compare(String first, String second) {
+            return first.compareToIgnoreCase(second);
         }
 
         NameComparator() {
@@ -55,10 +55,10 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
     /**
      * The same case-insensitive ordering, applied to the file list.
      */
-    class PathComparator implements Comparator {
+    class PathComparator implements Comparator<String> {
         @Override
-        public int compare(Object obj, Object obj2) {
-            return ((String) obj).compareToIgnoreCase((String) obj2);
+        public int compare(String first, String second) {
+            return first.compareToIgnoreCase(second);
         }
 
         PathComparator() {
@@ -71,8 +71,8 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
      * access-denied toast.
      */
     public boolean listDirectory(String path) {
-        ArrayList directories = new ArrayList();
-        ArrayList files = new ArrayList();
+        ArrayList<String> directories = new ArrayList<>();
+        ArrayList<String> files = new ArrayList<>();
         File file = new File(path);
         File[] children = file.listFiles();
         if (children == null) {
@@ -101,7 +101,7 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
             this.entries.add(String.format("%s/", directories.get(i)));
         }
         for (int i = 0; i < files.size(); i++) {
-            this.entries.add((String) files.get(i));
+            this.entries.add(files.get(i));
         }
         // A new adapter is built on each call and set on the list, replacing the previous
         // contents.
@@ -202,13 +202,11 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
                 Toast.makeText(SelectPathToScanActivity.this, SelectPathToScanActivity.this.getString(R.string.txt_access_denied_file_path), Toast.LENGTH_SHORT).show();
                 return;
             }
-            SelectPathToScanActivity selectPathToScanActivity = SelectPathToScanActivity.this;
             // A tap on a non-directory records the full path and short name for onClick, and shows
             // the name in brackets after the title.
-            selectPathToScanActivity.selectedFilePath = String.format("%s%s", selectPathToScanActivity.currentPath, item);
+            SelectPathToScanActivity.this.selectedFilePath = String.format("%s%s", SelectPathToScanActivity.this.currentPath, item);
             SelectPathToScanActivity.this.selectedShortName = item;
-            SelectPathToScanActivity selectPathToScanActivity2 = SelectPathToScanActivity.this;
-            selectPathToScanActivity2.setTitle(String.format("%s[%s]", selectPathToScanActivity2.getResources().getString(R.string.txt_select_path_scan), item));
+            SelectPathToScanActivity.this.setTitle(String.format("%s[%s]", SelectPathToScanActivity.this.getResources().getString(R.string.txt_select_path_scan), item));
         }
     }
 }

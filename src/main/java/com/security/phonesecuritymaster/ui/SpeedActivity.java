@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
@@ -61,9 +62,8 @@ public class SpeedActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SpeedBaseBinding speedBinding = DataBindingUtil.setContentView(this, R.layout.activity_speed);
-        this.binding = speedBinding;
-        speedBinding.setActivity(this);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_speed);
+        this.binding.setActivity(this);
         setupToolbar(true, getResources().getString(R.string.txt_speed_test));
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The "#.##" pattern shows up to two decimals and drops trailing zeros, so 12.50 prints as
@@ -76,9 +76,8 @@ public class SpeedActivity extends BaseToolbarActivity {
         } catch (Exception ignored) {
         }
         this.blockedServers = new HashSet<>();
-        SpeedTestRunner speedTestRunner = new SpeedTestRunner();
-        this.speedTester = speedTestRunner;
-        speedTestRunner.start();
+        this.speedTester = new SpeedTestRunner();
+        this.speedTester.start();
         AdManager.showBanner(this, this.binding.adBanner.adView);
         AdManager.showInterstitial(this);
     }
@@ -129,9 +128,8 @@ public class SpeedActivity extends BaseToolbarActivity {
             this.binding.speedLayout.setEnabled(false);
             // A runner is recreated here only after an earlier timeout has cleared it.
             if (this.speedTester == null) {
-                SpeedTestRunner speedTestRunner = new SpeedTestRunner();
-                this.speedTester = speedTestRunner;
-                speedTestRunner.start();
+                this.speedTester = new SpeedTestRunner();
+                this.speedTester.start();
             }
             new Thread(new Runnable() {
                 RotateAnimation animation;
@@ -139,7 +137,7 @@ public class SpeedActivity extends BaseToolbarActivity {
                 // Runs on the UI thread; shows the failure toast and relabels the layout so the
                 // user can restart.
                 public void showConnectionError() {
-                    Toast.makeText(getApplicationContext(), "No Connection...", 1).show();
+                    Toast.makeText(getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
                     SpeedActivity.this.binding.speedLayout.setEnabled(true);
                     SpeedActivity.this.binding.speedTestText.setText(SpeedActivity.this.getString(R.string.txt_restart_test));
                 }
@@ -264,7 +262,7 @@ public class SpeedActivity extends BaseToolbarActivity {
                             }
                         } else {
                             // While ping runs, each pass records the instant reading and shows it.
-                            pingSamples.add(Double.valueOf(pingTester.getInstantResult()));
+                            pingSamples.add(pingTester.getInstantResult());
                             SpeedActivity.this.runOnUiThread(() -> SpeedActivity.this.binding.pingText.setText(
                                     SpeedActivity.this.decimalFormat.format(pingTester.getInstantResult()) + " ms"));
                         }
@@ -284,7 +282,7 @@ public class SpeedActivity extends BaseToolbarActivity {
                                 }
                             } else {
                                 double instantSpeed = downloadTester.getInstantResult();
-                                downloadSamples.add(Double.valueOf(instantSpeed));
+                                downloadSamples.add(instantSpeed);
                                 // The needle rotates from the previous angle to the new one over
                                 // 100 ms, around the view's centre (RELATIVE_TO_SELF at 0.5, 0.5).
                                 // Both angles are read before posting and currentAngle is
@@ -292,7 +290,7 @@ public class SpeedActivity extends BaseToolbarActivity {
                                 SpeedActivity.targetAngle = SpeedActivity.this.angleForSpeed(instantSpeed);
                                 int fromAngle = SpeedActivity.currentAngle, toAngle = SpeedActivity.targetAngle;
                                 SpeedActivity.this.runOnUiThread(() -> {
-                                    this.animation = new RotateAnimation(fromAngle, toAngle, 1, 0.5f, 1, 0.5f);
+                                    this.animation = new RotateAnimation(fromAngle, toAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                                     this.animation.setInterpolator(new LinearInterpolator());
                                     this.animation.setDuration(100L);
                                     SpeedActivity.this.binding.speedImage.startAnimation(this.animation);
@@ -318,11 +316,11 @@ public class SpeedActivity extends BaseToolbarActivity {
                                 }
                             } else {
                                 double instantSpeed = uploadTester.getInstantResult();
-                                uploadSamples.add(Double.valueOf(instantSpeed));
+                                uploadSamples.add(instantSpeed);
                                 SpeedActivity.targetAngle = SpeedActivity.this.angleForSpeed(instantSpeed);
                                 int fromAngle = SpeedActivity.currentAngle, toAngle = SpeedActivity.targetAngle;
                                 SpeedActivity.this.runOnUiThread(() -> {
-                                    this.animation = new RotateAnimation(fromAngle, toAngle, 1, 0.5f, 1, 0.5f);
+                                    this.animation = new RotateAnimation(fromAngle, toAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                                     this.animation.setInterpolator(new LinearInterpolator());
                                     this.animation.setDuration(100L);
                                     SpeedActivity.this.binding.speedImage.startAnimation(this.animation);
@@ -374,8 +372,7 @@ public class SpeedActivity extends BaseToolbarActivity {
         super.onResume();
         // Replaces the runner started in onCreate with a new one, and does so again on every
         // return to the screen, so a tap waits on the latest server lookup.
-        SpeedTestRunner speedTestRunner = new SpeedTestRunner();
-        this.speedTester = speedTestRunner;
-        speedTestRunner.start();
+        this.speedTester = new SpeedTestRunner();
+        this.speedTester.start();
     }
 }

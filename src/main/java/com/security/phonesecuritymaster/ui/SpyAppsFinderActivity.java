@@ -69,7 +69,7 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
     private static final class PercentFormatter implements CircleProgressBar.ProgressFormatter {
         @Override
         public CharSequence format(int progress, int max) {
-            return String.format("%d%%", new Object[]{Integer.valueOf((int) (((float) progress) / max * 100.0f))});
+            return String.format("%d%%", (int) (((float) progress) / max * 100.0f));
         }
 
         private PercentFormatter() {
@@ -85,7 +85,7 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
     public void showResults() {
         this.binding.scanningText.setVisibility(View.VISIBLE);
         if (this.foundIndices.size() > 0) {
-            this.binding.scanningText.setText(String.format("%s %d", new Object[]{getResources().getString(R.string.txt_critical_permissions_found), Integer.valueOf(this.foundIndices.size())}));
+            this.binding.scanningText.setText(String.format("%s %d", getResources().getString(R.string.txt_critical_permissions_found), this.foundIndices.size()));
             this.binding.displayText.setVisibility(View.GONE);
             this.binding.recyclerView.setVisibility(View.VISIBLE);
             this.layoutManager = new GridLayoutManager(this, 1);
