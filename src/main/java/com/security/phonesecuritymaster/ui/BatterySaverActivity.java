@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -167,9 +168,8 @@ public class BatterySaverActivity extends BaseToolbarActivity implements View.On
         @Override
         public void onReceive(Context context, Intent intent) {
             // Missing extras default to 0. The level is shown unchanged with a percent sign.
-            int rawlevel = intent.getIntExtra("level", 0);
-            int temperature = intent.getIntExtra("temperature", 0);
-            int level = rawlevel;
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 
             // Integer division drops the tenths, so 287 becomes 28 and shows as 28 °C temperature.
             int temp = temperature / 10;

@@ -334,7 +334,6 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(2).mChildren);
             junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(4).mChildren);
             junkFiles.addAll(JunkCleanActivity.this.junkGroups.get(3).mChildren);
-            Handler handler = workHandler;
             for (CacheItem junkFile : junkFiles) {
                 File file = new File(junkFile.path);
                 if (file.exists()) {
@@ -343,7 +342,7 @@ public class JunkCleanActivity extends BaseToolbarActivity {
             }
             // Sent after the deletion loop, so cleanFinished is set only when every listed path
             // has been tried.
-            handler.obtainMessage(4354).sendToTarget();
+            workHandler.obtainMessage(4354).sendToTarget();
         }
     }
 

@@ -44,9 +44,8 @@ public class RamBoostActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AbstractRamBoostBinding ramBoostBinding = DataBindingUtil.setContentView(this, R.layout.activity_ram_boost);
-        binding = ramBoostBinding;
-        ramBoostBinding.setActivity(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ram_boost);
+        binding.setActivity(this);
         binding.rippleBackground.startRippleAnimation();
         setupToolbar(true, getResources().getString(R.string.toolbar_ram_booster));
         handler = new ProgressHandler();

@@ -33,11 +33,9 @@ class ScanProgressTask implements Runnable {
                 finder.foundIndices.add(i);
             }
         }
-        SpyAppsFinderActivity spyAppsFinderActivity = finder;
-        int nextIndex = spyAppsFinderActivity.scanIndex + 1;
-        spyAppsFinderActivity.scanIndex = nextIndex;
+        finder.scanIndex++;
         // Once the last entry is done, the results appear 1000 ms later instead of another step.
-        if (nextIndex < SpyAppList.spyAppPackages.size()) {
+        if (finder.scanIndex < SpyAppList.spyAppPackages.size()) {
             new Handler().postDelayed(new ScanProgressTask(finder), 200);
         } else {
             new Handler().postDelayed(new Runnable() {

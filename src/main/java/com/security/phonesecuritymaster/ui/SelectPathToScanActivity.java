@@ -105,9 +105,8 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
         }
         // A new adapter is built on each call and set on the list, replacing the previous
         // contents.
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.item_select_file_path, this.entries);
-        this.adapter = arrayAdapter;
-        arrayAdapter.notifyDataSetChanged();
+        this.adapter = new ArrayAdapter<>(this, R.layout.item_select_file_path, this.entries);
+        this.adapter.notifyDataSetChanged();
         this.binding.pathList.setAdapter(this.adapter);
         return true;
     }
@@ -156,9 +155,8 @@ public class SelectPathToScanActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SelectPathBaseBinding selectPathBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_path_to_scan);
-        this.binding = selectPathBinding;
-        selectPathBinding.setActivity(this);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_select_path_to_scan);
+        this.binding.setActivity(this);
         AdManager.showBanner(this, this.binding.adBanner.adView);
         setupToolbar(true, getResources().getString(R.string.toolbar_Select_path_to_scan));
         this.binding.pathList.setOnItemClickListener(new PathItemClickListener());
