@@ -188,7 +188,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                     // return is counted in onActivityResult.
                     for (Infection item : infectedItems) {
                         // infection kind 1 is an installed app
-                        if (item.getKindOfInfection() == 1 && item.getPackageName().length() > 0) {
+                        if (item.getKindOfInfection() == Infection.PROCESS_INFECTION && item.getPackageName().length() > 0) {
                             // EXTRA_RETURN_RESULT makes the uninstall screen report back through
                             // onActivityResult with request code 6, where the outcome is counted.
                             Intent intent1 = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
@@ -1097,7 +1097,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                             // reading, so one app gives one uninstall request.
                             String temp = matchSignature(s);
                             if (temp.length() > 0) {
-                                infectedItems.add(new Infection(1, app.getPackageName(), f.getAbsolutePath(), temp));
+                                infectedItems.add(new Infection(Infection.PROCESS_INFECTION, app.getPackageName(), f.getAbsolutePath(), temp));
                                 found = true;
                                 infectedCount++;
                                 break;
@@ -1132,7 +1132,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                         }
                     }
                     if (text2.length() > 0) {
-                        infectedItems.add(new Infection(1, app.getPackageName(), f.getAbsolutePath(), text2));
+                        infectedItems.add(new Infection(Infection.PROCESS_INFECTION, app.getPackageName(), f.getAbsolutePath(), text2));
                         infectedCount++;
                     }
                 }
@@ -1373,7 +1373,7 @@ public class ScanAppFileActivity extends BaseToolbarActivity {
                                     // Kind 2 marks a file entry, holding the file name and the
                                     // absolute path that onCleanClick later deletes. The first
                                     // matching line adds the file's one entry and ends the reading.
-                                    infectedItems.add(new Infection(2, f.getName(), f.getAbsolutePath(), temps));
+                                    infectedItems.add(new Infection(Infection.FILE_INFECTION, f.getName(), f.getAbsolutePath(), temps));
                                     infectedCount++;
                                     break;
                                 }
