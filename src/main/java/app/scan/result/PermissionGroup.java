@@ -1,5 +1,5 @@
 /*
- * Groups the apps that share one permission under that permission's name, along with a flag value.
+ * Groups the apps that share one permission under that permission's name, along with its icon.
  */
 package app.scan.result;
 
@@ -15,9 +15,9 @@ public class PermissionGroup {
      */
     private List<AppPermissionInfo> list;
     /**
-     * Flag value as passed to the constructor; this class only stores and returns it.
+     * Drawable resource of the group's icon, as passed to the constructor.
      */
-    private int FLAG;
+    private int iconRes;
     /**
      * Name of the Permission of this group
      */
@@ -26,18 +26,18 @@ public class PermissionGroup {
     /**
      * PermissionGroup constructor
      * @param list List of Apps with this permission
-     * @param flag Flag of this group
+     * @param iconRes Icon of this group
      * @param permissionName Name of the permission
      */
-    public PermissionGroup(List<AppPermissionInfo> list, int flag, String permissionName) {
+    public PermissionGroup(List<AppPermissionInfo> list, int iconRes, String permissionName) {
         // The list is kept by reference, so changes the caller makes to it show through getList.
         this.list = list;
-        this.FLAG = flag;
+        this.iconRes = iconRes;
         this.permissionName = permissionName;
     }
 
-    public int getFlag() {
-        return FLAG;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public List<AppPermissionInfo> getList() {

@@ -46,7 +46,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
         PermissionGroup group = items.get(position);
-        holder.binding.iconImage.setImageResource(group.getFlag());
+        holder.binding.iconImage.setImageResource(group.getIconRes());
         holder.binding.secondText.setText(group.getPermissionName());
         holder.binding.firstText.setText(String.valueOf(group.getList().size()));
         holder.binding.rootLayout.setOnClickListener(view -> {

@@ -194,8 +194,8 @@ public class PermissionActivity extends BaseToolbarActivity {
                             // declaring 12 permissions scores 12, whichever permissions they are.
                             int score = requestedPermissions.length;
                             Drawable icon = context.getPackageManager().getApplicationIcon(packageInfo2.packageName);
-                            int leng_temp_string = requestedPermissions.length;
-                            for (int i = 0; i < leng_temp_string; i++) {
+                            int permissionCount = requestedPermissions.length;
+                            for (int i = 0; i < permissionCount; i++) {
                                 String p = requestedPermissions[i];
                                 Log.d("check_virus_result", p);
                                 requestedPermissionList.add(p);
@@ -218,7 +218,7 @@ public class PermissionActivity extends BaseToolbarActivity {
 
             List<AppPermissionInfo> contactsList = new ArrayList<>();
             List<AppPermissionInfo> phoneList = new ArrayList<>();
-            List<AppPermissionInfo> storangeList = new ArrayList<>();
+            List<AppPermissionInfo> storageList = new ArrayList<>();
             List<AppPermissionInfo> locationList = new ArrayList<>();
             List<AppPermissionInfo> micList = new ArrayList<>();
             List<AppPermissionInfo> sensorList = new ArrayList<>();
@@ -291,7 +291,7 @@ public class PermissionActivity extends BaseToolbarActivity {
                     }
 
                     if (permissionGroup == Constants.STORAGE_PERMISSION) {
-                        if (!storangeList.contains(information)) storangeList.add(information);
+                        if (!storageList.contains(information)) storageList.add(information);
                     }
 
                     if (permissionGroup == Constants.LOCATION_PERMISSION) {
@@ -327,7 +327,7 @@ public class PermissionActivity extends BaseToolbarActivity {
             // The order of these adds fixes the order of the groups as read from permissionGroups.
             myPg.add(new PermissionGroup(contactsList, R.drawable.ic_contact, mContext.getResources().getString(R.string.txt_contacts)));
             myPg.add(new PermissionGroup(phoneList, R.drawable.ic_phone, mContext.getResources().getString(R.string.txt_phone)));
-            myPg.add(new PermissionGroup(storangeList, R.drawable.ic_total_storage, mContext.getResources().getString(R.string.txt_storage)));
+            myPg.add(new PermissionGroup(storageList, R.drawable.ic_total_storage, mContext.getResources().getString(R.string.txt_storage)));
             myPg.add(new PermissionGroup(locationList, R.drawable.ic_location, mContext.getResources().getString(R.string.txt_location)));
             myPg.add(new PermissionGroup(micList, R.drawable.ic_microphone, mContext.getResources().getString(R.string.txt_microphone)));
             myPg.add(new PermissionGroup(sensorList, R.drawable.ic_sensors, mContext.getResources().getString(R.string.txt_sensors)));
@@ -337,12 +337,12 @@ public class PermissionActivity extends BaseToolbarActivity {
             myPg.add(new PermissionGroup(calendarList, R.drawable.ic_calendar, mContext.getResources().getString(R.string.txt_calendar)));
 
             PermissionActivity.permissionGroups = myPg;
-            // messages is the same list object as appPermissions. AppSorter.sortApps receives that
+            // apps is the same list object as appPermissions. AppSorter.sortApps receives that
             // object, and sortedAppPermissions is then pointed at it, so both static fields refer
             // to one list.
-            List<AppPermissionInfo> messages = PermissionActivity.appPermissions;
-            AppSorter.sortApps(messages, PermissionActivity.this.getApplicationContext());
-            PermissionActivity.sortedAppPermissions = messages;
+            List<AppPermissionInfo> apps = PermissionActivity.appPermissions;
+            AppSorter.sortApps(apps, PermissionActivity.this.getApplicationContext());
+            PermissionActivity.sortedAppPermissions = apps;
             return null;
         }
 
