@@ -21,8 +21,7 @@ public class ProcessManager {
     private MemoryCallback cleanCallback;
 
     private ProcessManager(Context context) {
-        ActivityManager activityManager=(ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        this.activityManager = activityManager;
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ownPackage = context.getPackageName();
     }
 

@@ -13,11 +13,11 @@ public class ApkInfo {
     /**
      * The arguments come in this order: app name, package name, APK path and version name.
      */
-    public ApkInfo(String name,String pname, String ppath, String pvnm){
+    public ApkInfo(String name,String packageName, String path, String versionName){
         appName= name;
-        packageName= pname;
-        pathOfAPK= ppath;
-        version= pvnm;
+        this.packageName= packageName;
+        pathOfAPK= path;
+        version= versionName;
     }
     public String getAppName(){
         return appName;

@@ -58,9 +58,9 @@ class PopupMenuClickListener implements View.OnClickListener {
 
 					// getLaunchIntentForPackage returns null for a package without a launcher
 					// entry, and then nothing is started.
-					Intent launchIntent1 = adapter.context.getPackageManager().getLaunchIntentForPackage(info.packageName);
-					if (launchIntent1 != null) {
-						adapter.context.startActivity(launchIntent1);// null pointer check in case package name was not found
+					Intent launchIntent = adapter.context.getPackageManager().getLaunchIntentForPackage(info.packageName);
+					if (launchIntent != null) {
+						adapter.context.startActivity(launchIntent);// null pointer check in case package name was not found
 					}
 					break;
 

@@ -115,7 +115,7 @@ public class AppManagerFragment extends Fragment {
             for (AppInfo appInfo:appInfos){
                 ( appInfo.isFlagged() ? flaggedApps :otherApps).add(appInfo);
             }
-            (position==0?adapter:adapter).setItems(position==0?flaggedApps:otherApps);
+            adapter.setItems(position==0?flaggedApps:otherApps);
         }
 
         @Override
