@@ -42,6 +42,6 @@ public abstract class AlreadyOptimizedBinding extends ViewDataBinding {
         this.txtFourth = txtFourth;
     }
 
-    public abstract void setActivity(AlreadyOptimizedActivity ActivityImpl);
+    public abstract void setActivity(AlreadyOptimizedActivity activity);
 
 }

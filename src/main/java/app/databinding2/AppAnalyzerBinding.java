@@ -30,7 +30,7 @@ public abstract class AppAnalyzerBinding extends ViewDataBinding {
 
     protected AppAnalyzerActivity mActivity;
 
-    public abstract void setActivity(AppAnalyzerActivity ActivityImpl);
+    public abstract void setActivity(AppAnalyzerActivity activity);
 
     protected AppAnalyzerBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleProgressBar circleProgress, BannerAdBinding bannerAd, LottieAnimationView lvScan, RecyclerView rvRecyclerView, DTextView txtScanning) {
         super(_bindingComponent, _root, _localFieldCount);

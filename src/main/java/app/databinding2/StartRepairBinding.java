@@ -60,7 +60,7 @@ public abstract class StartRepairBinding extends ViewDataBinding {
      */
     protected StartRepairActivity mActivity;
 
-    public abstract void setActivity(StartRepairActivity ActivityImpl);
+    public abstract void setActivity(StartRepairActivity activity);
 
     /**
      * The progress parameters are named progressBarFirst to progressBarFifth but are stored in

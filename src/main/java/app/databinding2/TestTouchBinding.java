@@ -32,7 +32,7 @@ public abstract class TestTouchBinding extends ViewDataBinding {
 
     protected TestTouchActivity mActivity;
 
-    public abstract void setActivity(TestTouchActivity ActivityImpl);
+    public abstract void setActivity(TestTouchActivity activity);
 
     protected TestTouchBinding(Object _bindingComponent, View _root, int _localFieldCount, DButton btnTouch, ImageView imgFirst, ImageView imgSecond, BannerAdBinding bannerAd, LinearLayout container, DTextView txtDisplay) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -22,7 +22,7 @@ public abstract class TestVibrationBinding extends ViewDataBinding {
 
     protected TestVibrationActivity mActivity;
 
-    public abstract void setActivity(TestVibrationActivity ActivityImpl);
+    public abstract void setActivity(TestVibrationActivity activity);
 
     protected TestVibrationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFirst, ImageView imgSecond, BannerAdBinding bannerAd) {
         super(_bindingComponent, _root, _localFieldCount);
