@@ -90,15 +90,13 @@ public class BackupShareActivity extends BaseToolbarActivity {
         AdManager.showInterstitial(this);
     }
 
-    class AppLabelComparator implements Comparator {
+    class AppLabelComparator implements Comparator<PackageInfo> {
         @Override
-        public int compare(Object o1, Object o2) {
-            PackageInfo packageInfo1 = (PackageInfo) o1;
-            PackageInfo packageInfo2 = (PackageInfo) o2;
+        public int compare(PackageInfo first, PackageInfo second) {
             // Both labels are looked up from the package manager again on every comparison, so
             // nothing is cached between calls.
-            return packageManager.getApplicationLabel(packageInfo1.applicationInfo).toString()
-                    .compareTo(packageManager.getApplicationLabel(packageInfo2.applicationInfo).toString());
+            return packageManager.getApplicationLabel(first.applicationInfo).toString()
+                    .compareTo(packageManager.getApplicationLabel(second.applicationInfo).toString());
         }
     }
 }

@@ -130,7 +130,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (IpToolsTraceRouteBinding) DataBindingUtil.setContentView(this, R.layout.activity_ip_tools_trace_route);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ip_tools_trace_route);
         // Exposes the activity to the layout's binding expressions.
         binding.setActivity(this);
 

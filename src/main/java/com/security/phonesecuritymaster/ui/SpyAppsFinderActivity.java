@@ -124,7 +124,7 @@ public class SpyAppsFinderActivity extends BaseToolbarActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (SpyAppsFinderBinding) DataBindingUtil.setContentView(this, R.layout.activity_spy_apps_finder);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_spy_apps_finder);
         this.binding.setActivity(this);
         // Must run before the scan reads SpyAppList.spyAppPackages; the first read happens at least
         // 100 ms later on this same thread.

@@ -70,7 +70,7 @@ public class TeamAndConditionActivity extends BaseToolbarActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (TermsBinding) DataBindingUtil.setContentView(this, R.layout.activity_team_condition);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_team_condition);
         this.binding.setActivity(this);
     }
 

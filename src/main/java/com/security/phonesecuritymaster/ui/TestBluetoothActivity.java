@@ -14,6 +14,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,10 +95,10 @@ public class TestBluetoothActivity extends BaseToolbarActivity {
 
     protected void onCreate(Bundle bundle) {
         try {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT, requested before the layout is set.
-            setRequestedOrientation(1);
+            // Requested before the layout is set.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             super.onCreate(bundle);
-            this.binding = (TestBluetoothActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_test_bluetooth);
+            this.binding = DataBindingUtil.setContentView(this, R.layout.activity_test_bluetooth);
             this.binding.setActivity(this);
             setupToolbar(true, getResources().getString(R.string.txt_bluetooth));
             // Registered before any toggling starts, so no state broadcast from either toggle can
