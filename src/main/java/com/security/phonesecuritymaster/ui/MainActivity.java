@@ -177,13 +177,13 @@ public class MainActivity extends BaseToolbarActivity implements ConnectivityRec
         wApp.setContext(this);
         wApp.setResources(getResources());
         wApp.setDatabase(new AnalyzerDatabase(this));
-        wApp.setState(stateStore);
+        wApp.setStateStore(stateStore);
         wApp.setStorage(new AnalyzerStorage());
         wApp.setInflater((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        wApp.setHolder(new AnalyzerPlaceholder());
+        wApp.setPlaceholder(new AnalyzerPlaceholder());
 
         // The scanner is stored in a static field rather than through a setter, and it gets the
-        // very StateStore instance that was passed to setState above.
+        // very StateStore instance that was passed to setStateStore above.
         WifiAnalyzerApp.wifiScanner = new WifiScanner(wifiManager, wiFiScannerHandler, stateStore,
                 new ScanConfig(analyzerSettings));
         wApp.getScanner().initialize();

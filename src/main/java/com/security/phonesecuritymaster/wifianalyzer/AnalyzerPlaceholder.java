@@ -1,5 +1,5 @@
 /*
- * Class with no state, kept by WifiAnalyzerApp through setHolder and getHolder.
+ * Class with no state, kept by WifiAnalyzerApp through setPlaceholder and getPlaceholder.
  */
 package com.security.phonesecuritymaster.wifianalyzer;
 

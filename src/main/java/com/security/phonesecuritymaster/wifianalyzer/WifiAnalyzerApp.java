@@ -25,7 +25,7 @@ public enum WifiAnalyzerApp {
     private AnalyzerDatabase database;
     private AnalyzerStorage storage;
     private LayoutInflater inflater;
-    private AnalyzerPlaceholder holder;
+    private AnalyzerPlaceholder placeholder;
     private Resources resources;
     private AnalyzerSettings settings;
     /**
@@ -49,8 +49,8 @@ public enum WifiAnalyzerApp {
         return inflater;
     }
 
-    public AnalyzerPlaceholder getHolder() {
-        return holder;
+    public AnalyzerPlaceholder getPlaceholder() {
+        return placeholder;
     }
 
     public Resources getResources() {
@@ -84,8 +84,8 @@ public enum WifiAnalyzerApp {
         this.inflater = inflater;
     }
 
-    public void setHolder(AnalyzerPlaceholder holder) {
-        this.holder = holder;
+    public void setPlaceholder(AnalyzerPlaceholder placeholder) {
+        this.placeholder = placeholder;
     }
 
     public void setResources(Resources resources) {
@@ -96,7 +96,7 @@ public enum WifiAnalyzerApp {
      * The only setter for the StateStore that getState returns, which the activities read for band
      * selection.
      */
-    public void setState(StateStore state) {
+    public void setStateStore(StateStore state) {
         this.state = state;
     }
 
