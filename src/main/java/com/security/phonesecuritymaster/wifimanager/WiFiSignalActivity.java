@@ -85,7 +85,7 @@ public class WiFiSignalActivity extends BaseToolbarActivity implements ScanListe
             try {
                 String mac = activity.wifiHelper.getMacAddress();
                 activity.binding.txtMacAddress.setText(String.format("%s", mac));
-            } catch (Exception e1) {
+            } catch (Exception e) {
                 activity.binding.txtMacAddress.setText("-");
             }
         } else {
