@@ -135,7 +135,7 @@ public class IpToolsDNSLookupActivity extends BaseToolbarActivity implements Ada
             }
             // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed, so
             // results stack top to bottom in the order they were added.
-            binding.dnsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.dnsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.ip_tools_support_simple_spinner_item, this.recordTypes);
             spinnerArrayAdapter.setDropDownViewResource(R.layout.ip_tools_support_simple_spinner_dropdown_item);
             // The spinner shows the recordTypes array through its own adapter, so the value in

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -89,9 +88,8 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             // The dropdown is updated only when addTraceEntry returns true; otherwise the
             // suggestions stay as they were.
             if (NetworkUtils.addTraceEntry(this, host)) {
-                ArrayAdapter<String> arrayAdapter = hostAdapter;
-                if (arrayAdapter != null) {
-                    arrayAdapter.add(host);
+                if (hostAdapter != null) {
+                    hostAdapter.add(host);
                     hostAdapter.notifyDataSetChanged();
                 } else {
                     // With no adapter yet, the dropdown is built from the stored entries the same
@@ -114,16 +112,15 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             // Stays disabled until finishTrace runs, so the button cannot start a second trace
             // while one is in progress.
             this.binding.actionImage.setEnabled(false);
-            EditText editText = this.binding.hostInput;
             // "input_method" is the value of Context.INPUT_METHOD_SERVICE, and flag 2 is
             // HIDE_NOT_ALWAYS, which hides the keyboard unless it was forced open.
             InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputManager.isActive()) {
-                inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 2);
+                inputManager.hideSoftInputFromWindow(this.binding.hostInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             this.traceRunner.start(host, 40);
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -148,14 +145,14 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
             }
             this.binding.routeList.setNestedScrollingEnabled(true);
             // Orientation 1 is vertical, and the list is not reversed.
-            this.binding.routeList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.binding.routeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.hops = new ArrayList<>();
             this.traceRunner = new TraceRunner(this);
             this.traceAdapter = new HopAdapter(this);
             this.binding.routeList.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.spacing)));
             this.binding.routeList.setAdapter(this.traceAdapter);
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         AdManager.showBanner(this, binding.bannerAd.adView);
         AdManager.showInterstitial(this);
@@ -166,7 +163,7 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menuHelp) {
             BottomSheetDialog helpBottomSheetDialog = new BottomSheetDialog(this);
-            View helpUI = getLayoutInflater().inflate(R.layout.bootomsheet_ip_tools_tips, (ViewGroup) null);
+            View helpUI = getLayoutInflater().inflate(R.layout.bootomsheet_ip_tools_tips, null);
             ((TextView) helpUI.findViewById(R.id.txtTitle)).setText("Trace Route");
             ((TextView) helpUI.findViewById(R.id.txtDetail)).setText("Traceroute is a utility that records the route (the specific gateway computers at each hop) through the Internet between your computer and a specified destination computer.\n\nSteps to be Followed\n1. Enter any Host Name/Address in the Text Field.(ie www.yahoo.com)\n2. Tap on the \"TRACE ROUTE GO\" Button.\n3. It shows the route of packets to destination host from our server\n\nThat's it...");
             helpBottomSheetDialog.setContentView(helpUI);
@@ -215,8 +212,8 @@ public class IpToolsTraceRouteActivity extends BaseToolbarActivity {
         super.onStop();
         try {
             binding.progressAnimation.setVisibility(View.GONE);
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
