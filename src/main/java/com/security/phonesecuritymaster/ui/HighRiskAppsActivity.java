@@ -32,7 +32,7 @@ import java.util.List;
 public class HighRiskAppsActivity extends BaseToolbarActivity {
     AppInfoHelper appScanner;
     HighRiskAdapter adapter;
-    boolean unknownSourceFound = false;
+    boolean knownSource = false;
     int flaggedCount = 0;
     int checkIndex = 0;
     List<String> packageNames;
@@ -72,7 +72,7 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
                 // A closed screen ends the chain here.
                 if (isDestroyed()) return;
                 // Reset for each app so the previous package's result cannot carry over.
-                unknownSourceFound = false;
+                knownSource = false;
                 String current = packageNames.get(checkIndex);
                 try {
                     String source = getPackageManager().getInstallerPackageName(current);
@@ -83,15 +83,15 @@ public class HighRiskAppsActivity extends BaseToolbarActivity {
                     // com.google.android.packageinstaller; if the lookup throws, or returns null
                     // so that equals throws, the Throwable is caught and the flag is set too.
                     if (!source.equals("com.google.android.packageinstaller")) {
-                        unknownSourceFound = true;
+                        knownSource = true;
                     }
                 } catch (Throwable e) {
                     // packageName not found, or no installer: not counted as flagged
-                    unknownSourceFound = true;
+                    knownSource = true;
                 }
                 // An index is recorded while the flag is still false, that is, when the installer
                 // matched; the count text changes only in that case.
-                if (!unknownSourceFound) {
+                if (!knownSource) {
                     flaggedIndices.add(checkIndex);
                     flaggedCount++;
                     String text = String.format("%d/%d", flaggedCount, packageNames.size());
