@@ -1,7 +1,7 @@
 /*
  * Binds a list row that holds one DTextView found by id, with no variables, listeners or includes.
- * mapBindings fills a 2-slot array, slot 0 with the root LinearLayout and slot 1 with the txtPort view.
- * invalidateAll() marks 0x1, and executeBindings() only clears it.
+ * mapBindings fills a 2-slot array, slot 0 with the root LinearLayout and slot 1 with the txtPort
+ * view. invalidateAll() marks 0x1, and executeBindings() only clears it.
  */
 package app.databinding2;
 

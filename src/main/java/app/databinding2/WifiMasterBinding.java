@@ -1,10 +1,10 @@
 /*
  * Binds the Wi-Fi master layout. mapBindings fills a 14-slot array: the root at 0, two tagged text
- * views at 1 and 2, the included banner binding at 3, and ten id-only views at 4 to 13 as listed
- * in sViewsWithIds. txtSignalStrengthTest and txtInformationChannelTest each get a
+ * views at 1 and 2, the included banner binding at 3, and ten id-only views at 4 to 13 as listed in
+ * sViewsWithIds. txtSignalStrengthTest and txtInformationChannelTest each get a
  * PositionClickListener, numbered 1 and 2. onItemClick forwards both to WifiMasterActivity.onClick
- * with the tapped view, so the activity tells them apart by view. Bit 0x4 from invalidateAll wires the listeners, while
- * bit 0x2 from setActivity only records the new activity.
+ * with the tapped view, so the activity tells them apart by view. Bit 0x4 from invalidateAll wires
+ * the listeners, while bit 0x2 from setActivity only records the new activity.
  */
 package app.databinding2;
 

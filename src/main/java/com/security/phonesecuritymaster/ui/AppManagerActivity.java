@@ -68,8 +68,8 @@ public class AppManagerActivity extends BaseToolbarActivity {
      */
     public class TabPagerAdapter extends FragmentPagerAdapter {
         /**
-         * The titles are read from resources when the adapter is built. getCount returns this array's
-         * length, so two titles mean two pages.
+         * The titles are read from resources when the adapter is built. getCount returns this
+         * array's length, so two titles mean two pages.
          */
         private final String[] tabTitles = new String[]{getString(R.string
                 .txt_installed_apps), getString(R.string.txt_system_apps)};

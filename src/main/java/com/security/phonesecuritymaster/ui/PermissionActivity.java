@@ -43,8 +43,9 @@ import ui.BaseToolbarActivity;
 public class PermissionActivity extends BaseToolbarActivity {
     PermissionBaseBinding binding;
     /**
-     * Filled by LoadPermissionsTask.doInBackground with one AppPermissionInfo for each non-system app that
-     * declares at least one permission. Each run of the task replaces the list with a new one.
+     * Filled by LoadPermissionsTask.doInBackground with one AppPermissionInfo for each non-system
+     * app that declares at least one permission. Each run of the task replaces the list with a new
+     * one.
      */
     public static List<AppPermissionInfo> appPermissions;
     /**
@@ -278,10 +279,10 @@ public class PermissionActivity extends BaseToolbarActivity {
                             break;
                     }
 
-                    // An app that requests both READ_CONTACTS and WRITE_CONTACTS reaches this
-                    // check twice. The contains test keeps the app listed once, and because the
-                    // same AppPermissionInfo instance is compared each time, a match is certain. The same
-                    // applies to every group check below.
+                    // An app that requests both READ_CONTACTS and WRITE_CONTACTS reaches this check
+                    // twice. The contains test keeps the app listed once, and because the same
+                    // AppPermissionInfo instance is compared each time, a match is certain. The
+                    // same applies to every group check below.
                     if (permissionGroup == Constants.CONTACTS_PERMISSION) {
                         if (!contactsList.contains(information)) contactsList.add(information);
                     }

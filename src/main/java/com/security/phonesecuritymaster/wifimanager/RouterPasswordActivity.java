@@ -1,8 +1,8 @@
 /*
  * Lists known routers from a resource array and lets the user narrow the list by typing into two
  * filter fields. Each item of R.array.routersData points to a string array resource whose fields
- * become one RouterLogin row shown by RouterAdapter. Each text watcher updates its own filter string
- * but always passes both strings to adapter.filter, so the two filters work together.
+ * become one RouterLogin row shown by RouterAdapter. Each text watcher updates its own filter
+ * string but always passes both strings to adapter.filter, so the two filters work together.
  */
 package com.security.phonesecuritymaster.wifimanager;
 

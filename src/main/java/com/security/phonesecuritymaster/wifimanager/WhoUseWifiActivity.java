@@ -1,10 +1,11 @@
 /*
  * Scans the local subnet for devices and sorts each one it finds into either a known-devices list
- * or a strangers list. scanDevices checks Wi-Fi, clears both lists and starts NetworkHelper.scanSubnet
- * with this activity as the WifiScanCallback. Progress reaches the UI through runOnUiThread and
- * found devices through mainHandler. Each device is compared with the gateway MAC and with
- * RouterDeviceDatabase to pick its list, and refreshCounts redraws the counters and section
- * visibility. scanFinished stops the refresh button from starting a scan while one is running.
+ * or a strangers list. scanDevices checks Wi-Fi, clears both lists and starts
+ * NetworkHelper.scanSubnet with this activity as the WifiScanCallback. Progress reaches the UI
+ * through runOnUiThread and found devices through mainHandler. Each device is compared with the
+ * gateway IP and with RouterDeviceDatabase to pick its list, and refreshCounts redraws the counters
+ * and section visibility. scanFinished stops the refresh button from starting a scan while one is
+ * running.
  */
 package com.security.phonesecuritymaster.wifimanager;
 
